@@ -1,0 +1,7 @@
+package post.postmanager.database;
+
+/**
+ * Marker interface with no members; DatabaseSpace is its only shown implementation.
+ */
+public interface IDatabaseSpace {
+}

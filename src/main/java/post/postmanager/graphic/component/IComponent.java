@@ -1,0 +1,10 @@
+package post.postmanager.graphic.component;
+
+/**
+ * Práva na komponenety
+ * 
+ *
+ */
+public interface IComponent {
+
+}

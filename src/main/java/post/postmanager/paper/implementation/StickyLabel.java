@@ -1,0 +1,24 @@
+package post.postmanager.paper.implementation;
+
+import post.postmanager.paper.PaperView;
+
+/**
+ * This class represents the Paper-Type StickyLabel.
+ */
+public class StickyLabel extends PaperView {
+    /**
+     * Default Constructor for this Class StickyLabel.
+     *
+     * @param index
+     * @param sizeX
+     * @param sizeY
+     * @param cooradinationX
+     * @param coordinationY
+     * @param isLandscape
+     */
+    public StickyLabel(int index, int sizeX, int sizeY, int cooradinationX, int coordinationY, boolean isLandscape) {
+        // The arguments are passed to PaperView in a different order: sizeX goes to coordinationX,
+        // sizeY to coordinationY, and the last two ints to the sizes.
+        super(index, sizeX, sizeY, cooradinationX, coordinationY, isLandscape);
+    }
+}

@@ -1,0 +1,51 @@
+package post.postmanager.util.service;
+
+import java.util.Calendar;
+import java.util.TimerTask;
+
+import post.postmanager.graphic.window.AMainWindow;
+import post.postmanager.model.Project;
+import post.postmanager.model.Workspace;
+import post.postmanager.util.general.FileUtil;
+import post.postmanager.util.general.LanguageUtil;
+
+/** The class for autosaving projects
+ * 
+ *
+ */
+public class Autosave extends TimerTask {
+  private Workspace workspace;
+  private AMainWindow mainWindow;
+  
+  /** Creates a new autosave-object.
+   * 
+   * @param w Workspace, wherein should be saved
+   * @param m The main window
+   */
+  public Autosave(Workspace w, AMainWindow m) {
+    workspace = w;
+    mainWindow = m;
+  }
+  
+  /** Saves all projects from the workspace, which are changed; shows a message in the message label of the main window.
+   */
+  @Override
+  public void run() {
+    for(Project p:workspace.getProjectList()) {
+      if(p.isIsChanged()) {
+        FileUtil.saveProject(p, workspace.getPath());
+        Calendar calendar= Calendar.getInstance();
+        // Minutes and seconds below 10 get a leading zero, so 9 is shown as "09". The calendar is
+        // read again for each field, so the values can span a minute boundary.
+        String minute=(calendar.get(Calendar.MINUTE)-10)<0?"0"+calendar.get(Calendar.MINUTE):""+calendar.get(Calendar.MINUTE);
+        String second=(calendar.get(Calendar.SECOND)-10)<0?"0"+calendar.get(Calendar.SECOND): ""+calendar.get(Calendar.SECOND);
+        // The label is changed from the timer thread, not the Swing event thread.
+        mainWindow.getMessageLabel().setText(LanguageUtil.findWord("Autosave") + ": "+calendar.get(Calendar.HOUR_OF_DAY)+":"+minute+":"+second);
+        mainWindow.getMessageLabel().repaint();
+        // The flag is cleared only after the save, so a project changed while it is being saved
+        // may be marked as unchanged.
+        p.setIsChanged(false);
+      }
+    }
+  }
+}

@@ -277,7 +277,7 @@ public class FileUtil {
 	 * */
 	public static String createAllFoldersForWorkspace(final String path) {
 		String[] folders = path.replace("\\", "/").split("/");
-		String targetPath = "C://";
+		String targetPath = folders[0];
 		// Each level is created in turn because mkdir makes only the last folder and fails when
 		// its parent does not exist.
 		for (int i = 1; i < folders.length; i++) {

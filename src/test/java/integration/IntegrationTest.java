@@ -11,11 +11,15 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 import post.postmanager.main.Config;
 import post.postmanager.util.general.FileUtil;
 
+// readTest reads the row that insertTest writes, so the tests run in name order.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class IntegrationTest {
     
     
@@ -33,18 +37,11 @@ public class IntegrationTest {
     {
         File fileFolder = new File(path);
         folder = fileFolder;
-        try{
-        // mkdir returns false rather than throwing when the folder already exists, so this catch
-        // seldom runs.
-        fileFolder.mkdir();
-        }catch (Exception ex)
-        {
-            
-        }
         
-        // The folder was just created, so this branch runs only when mkdir failed.
+        // The database is created together with the folder, so a later run reuses both.
         if(folder.exists() == false)
         {
+        fileFolder.mkdir();
         FileUtil.createDatabaseFileOfProject(project, path);
         }
         
@@ -85,8 +82,7 @@ public class IntegrationTest {
         
         List<Row> dataRow = Config.workWithDataInDatabase(path + "/" + project + ".mdb", "Address", "Address", data, "FirstName", null, 2);
         
-        // This test expects exactly one matching row, so it depends on whether insertTest ran
-        // before it.
+        // This test expects exactly one matching row, the one insertTest wrote before it.
         Assert.assertEquals(1, dataRow.size());
         
         Assert.assertEquals("Male", dataRow.get(0).get("Gender"));

@@ -128,12 +128,14 @@ public class DatabaseSpace implements IDatabaseSpace{
 
     /**
      * Opened databases are cached by name, so a later call with the same name reuses the cached
-     * one and ignores databasePath. Open failures are silently dropped.
+     * one and ignores databasePath. A new name for a file that is already open gets that same
+     * database, so one file is one Database object. Open failures are silently dropped.
      */
     public void setDatabase(String name, String databasePath) {
         try {
             if (!databaseMap.containsKey(name)) {
-               database = new DatabaseBuilder().open(new File(databasePath));
+               Database opened = findOpenedDatabase(new File(databasePath));
+               database = opened != null ? opened : new DatabaseBuilder().open(new File(databasePath));
                databaseMap.put(name, database);
             } else {
                database = databaseMap.get(name);
@@ -142,13 +144,29 @@ public class DatabaseSpace implements IDatabaseSpace{
         }
     }
 
+    private Database findOpenedDatabase(File file) throws IOException {
+        for (Database opened : databaseMap.values()) {
+            if (opened.getFile().getCanonicalFile().equals(file.getCanonicalFile())) {
+                return opened;
+            }
+        }
+        return null;
+    }
+
     public void create(String databaseName, String path, String name, Collection<ColumnBuilder> column) {
         try {
             // databaseName is expected to start with a separator such as "/Workspace.mdb"; the
             // first character is stripped before comparing with the current file name.
             if(database == null || !database.getFile().getName().equals(databaseName.substring(1, databaseName.length()))) {
                 // Creates a new Access 2000 format file, replacing the current database reference.
+                Database replaced = findOpenedDatabase(new File(path+databaseName));
+                if (replaced != null) {
+                    replaced.close();
+                }
                 database = DatabaseBuilder.create(Database.FileFormat.V2000, new File(path+databaseName));
+                // Names that reached the replaced file now reach the new one.
+                databaseMap.replaceAll((name1, opened) -> opened == replaced ? database : opened);
+                databaseMap.put(database.getFile().getCanonicalPath(), database);
             }
             new TableBuilder(name)
                     .addColumns(column)

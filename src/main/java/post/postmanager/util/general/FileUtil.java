@@ -693,9 +693,7 @@ public class FileUtil {
 		dataMap.put("ProjectName", project.getProjectName());
 		Row row = Config.workWithDataInDatabase(WorkspacePath + "/Workspace.mdb", "Workspace", "Project", dataMap, "ProjectName", null, 2).get(0);
 		Map<String, Object> dataMap2 = FileUtil.fillMapWithProject(row, false);
-		// The update goes to a file named after the project in the workspace folder, not to
-		// Workspace.mdb where the row was read.
-		Config.workWithDataInDatabase(WorkspacePath + "/" + project.getProjectName() + ".mdb", project.getProjectName(), "Project", dataMap2,
+		Config.workWithDataInDatabase(WorkspacePath + "/Workspace.mdb", "Workspace", "Project", dataMap2,
 				"ProjectName", project.getProjectName(), 4);
 	}
 

@@ -72,7 +72,7 @@ public class MainService {
                 mainWindow.setEnabled(false);
 
                 // if exists some senders
-                List<Row> senderList = Config.workWithDataInDatabase(mainWindow.getWorkspace().getPath() + "/Worskpace.mdb", "Workspace", "Sender", null, null, "", 2);
+                List<Row> senderList = Config.workWithDataInDatabase(mainWindow.getWorkspace().getPath() + "/Workspace.mdb", "Workspace", "Sender", null, null, "", 2);
 
                 if (senderList.isEmpty()) {
                     mainWindow.setEnabled(true);
@@ -206,7 +206,7 @@ public class MainService {
         newProject.setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
 
         // if exists some senders
-        List<Row> senderList = Config.workWithDataInDatabase(mainWindow.getWorkspace().getPath() + "/Worskpace.mdb", "Workspace", "Sender", null, null, "", 2);
+        List<Row> senderList = Config.workWithDataInDatabase(mainWindow.getWorkspace().getPath() + "/Workspace.mdb", "Workspace", "Sender", null, null, "", 2);
 
         if (senderList.isEmpty()) {
             Message.showMessageOfApplication(LanguageUtil.findWord("SenderChoosing"), 0);

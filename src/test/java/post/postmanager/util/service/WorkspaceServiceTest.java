@@ -1,0 +1,38 @@
+package post.postmanager.util.service;
+
+import java.awt.Frame;
+import java.io.File;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+import post.postmanager.graphic.window.implementation.MainWindow;
+import post.postmanager.graphic.window.implementation.WorkspaceWindow;
+import post.postmanager.main.Config;
+import post.postmanager.util.general.FileUtil;
+import post.postmanager.util.general.LanguageUtil;
+
+public class WorkspaceServiceTest {
+
+    @Test
+    public void runCreatesNewWorkspaceAndOpensMainWindow() {
+        String path = System.getProperty("user.home") + "/StartTest/Workspace";
+        WorkspaceWindow workspaceWindow = new WorkspaceWindow();
+        workspaceWindow.getTextField().setText(path);
+
+        workspaceWindow.getWorkspaceService().doAction(LanguageUtil.findWord("Run"));
+
+        Assert.assertTrue(new File(path + "/QRCode").isDirectory());
+        Assert.assertTrue(FileUtil.existDatabaseOfWorkspace(path));
+        Assert.assertEquals(path, Config.getProperty("workspace"));
+        MainWindow mainWindow = null;
+        for (Frame frame : Frame.getFrames()) {
+            if (frame instanceof MainWindow && frame.isVisible()) {
+                mainWindow = (MainWindow) frame;
+            }
+        }
+        Assert.assertEquals("File", mainWindow.getMenu().getText());
+        Assert.assertEquals("Settings", mainWindow.getSettings().getText());
+        Assert.assertEquals(path, mainWindow.getWorkspace().getPath());
+    }
+}

@@ -187,7 +187,6 @@ public class ProjectWindow extends AProjectWindow implements ActionListener, Win
         radioPanel.add(this.getStickyPaper());
         radioPanel.add(this.getEvelope());
         radioPanel.add(this.getSheet());
-        radioPanel.add(this.getEmptyPaper());
         radioPanel.setBorder(new EmptyBorder(0, 0, 10, 0));
         radioPanel2.add(paperLabel);
         radioPanel2.add(radioPanel);

@@ -901,6 +901,10 @@ public class AddressUtil {
 			
 			Map<Object, String> map = addressControll.getCoordinates(address, 0);
 			
+			// No answer from the search service counts as not connected.
+			if(map == null) {
+				return NOT_CONNECTED;
+			}
 			if(map.isEmpty()) {
 				String message = LanguageUtil.findWord("AddressExist"); 
 				int answer = Message.showMessageOfApplication(message, 1);

@@ -21,6 +21,7 @@ import org.json.simple.JSONObject;
 import org.json.simple.JSONValue;
 import org.json.simple.parser.JSONParser;
 
+import post.postmanager.main.Config;
 import post.postmanager.util.general.TextUtil;
 
 /** Own class for controlling the addresses.<br>
@@ -112,7 +113,7 @@ public class AddressControll {
    StringBuffer question = new StringBuffer();
    Map<Object, String> addressMap= new HashMap<Object, String>();
 
-   question.append("http://nominatim.openstreetmap.org/search?q=");
+   question.append(Config.getProperty("addressSearchUrl"));
    // Splitting a non-empty string always yields at least one element, so this branch only guards
    // the degenerate case.
    if(addressSplitted.length==0) {
@@ -212,7 +213,7 @@ public class AddressControll {
 	 
 	 try {
 		 // Only DNS resolution is tested; no connection to the host is opened.
-		 InetAddress.getByName("www.google.cz");
+		 InetAddress.getByName(Config.getProperty("connectionCheckHost"));
 		 reacheable = true;
 	 }catch(Exception e) {
 		 reacheable = false;
@@ -225,7 +226,7 @@ public class AddressControll {
 		 CloseableHttpClient httpclient = HttpClients.createDefault();
 	 	 
 		 // Spaces inside the number are not removed here, only leading and trailing ones.
-		 HttpGet httpGet = new HttpGet("https://www.psc.cz/"+number.trim()+"/"+"");
+		 HttpGet httpGet = new HttpGet(Config.getProperty("postcodeUrl")+number.trim()+"/"+"");
 
 		 CloseableHttpResponse response = httpclient.execute(httpGet);
 		 try {

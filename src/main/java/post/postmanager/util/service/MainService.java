@@ -102,7 +102,7 @@ public class MainService {
 
             // close application
             case "End program":
-                closeApplication();
+                closeWindow();
                 break;
 
             // database

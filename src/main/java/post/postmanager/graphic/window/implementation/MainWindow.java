@@ -239,7 +239,7 @@ public class MainWindow extends AMainWindow implements ActionListener, WindowLis
         addressCanvas = new AddressCanvas(project, this);
         project.setAddressCanvas(addressCanvas);
         JScrollPane listScroll = new JScrollPane(project.getAddressCanvas());
-        list.add(listScroll, "Address");
+        list.add(listScroll, LanguageUtil.findWord("Address"));
         for (int k = 0; k < project.getGraphicList().length; k++) {
             if (project.getGraphicList()[k] != null) {
                 project.getGraphicList()[k].getCanvas().setAddressCanvas(addressCanvas);

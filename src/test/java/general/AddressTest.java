@@ -25,4 +25,16 @@ public class AddressTest {
         Assert.assertEquals(true, isAddress19);
     }
     
+    @Test
+    public void formatNamesAndFieldsAreRead()
+    {
+        // A grid is landscape when its columns are relatively narrower than its rows; a QR mark
+        // and a "(2)" counter do not count.
+        Assert.assertFalse(AddressUtil.isLandscape("4x11"));
+        Assert.assertFalse(AddressUtil.isLandscape("2x5QR(2)"));
+        // Every word of a field starts with a capital, but the prepositions inside a name.
+        Assert.assertEquals("Usti nad Labem", AddressUtil.devideWord("usti nad labem"));
+        Assert.assertEquals("", AddressUtil.devideWord(""));
+    }
+    
 }

@@ -45,4 +45,12 @@ public class FileTest {
     }
     
     
+    @Test
+    public void onlyProjectDatabasesAreOpened()
+    {
+        Assert.assertTrue(FileUtil.isCorrectFileToLoad("Letters.mdb"));
+        Assert.assertFalse(FileUtil.isCorrectFileToLoad("Workspace.mdb"));
+        Assert.assertFalse(FileUtil.isCorrectFileToLoad("Letters.csv"));
+    }
+    
 }

@@ -77,4 +77,33 @@ public class TextTest {
         Assert.assertEquals(true, containsFirst);
     }
     
+    @Test
+    public void malformedInputIsRefused()
+    {
+        Assert.assertFalse(TextUtil.isNumber("1100a"));
+        Assert.assertFalse(TextUtil.isNumberWithLengthFive("1100"));
+        // A street needs a word first and a house number, with "/" only between two numbers.
+        Assert.assertFalse(TextUtil.containsWordAndNumber("Dlouha"));
+        Assert.assertFalse(TextUtil.containsWordAndNumber("12 Dlouha"));
+        Assert.assertFalse(TextUtil.containsWordAndNumber(" Dlouha 12"));
+        Assert.assertFalse(TextUtil.containsWordAndNumber("Dlouha 12/"));
+        Assert.assertTrue(TextUtil.containsWordAndNumber("Dlouha 12/3"));
+        Assert.assertFalse(TextUtil.isWord("Jan", "Novak", "Dlouha 5", "11000"));
+        Assert.assertFalse(TextUtil.isCorrectCountOfLabels("0", "3"));
+        // The last name counts only for a person.
+        Assert.assertFalse(TextUtil.isFilledAllTextFields("Jan", "", "Dlouha 5", "Praha", "11000", true));
+        Assert.assertTrue(TextUtil.isFilledAllTextFields("Posta", "", "Dlouha 5", "Praha", "11000", false));
+        Assert.assertFalse(TextUtil.isAddressInCorrectStyle("Jan", "Novak", "Dlouha 5", "Praha", "1100", true));
+        Assert.assertFalse(TextUtil.isEvelopeFieldFilled("", "1", "2", "place"));
+    }
+
+    @Test
+    public void labelGridMustFitA4()
+    {
+        Assert.assertTrue(TextUtil.isSizeOfLabelCorrect(3, 11, 70, 27, false));
+        Assert.assertFalse(TextUtil.isSizeOfLabelCorrect(3, 11, 71, 27, false));
+        Assert.assertFalse(TextUtil.isSizeOfLabelCorrect(3, 11, 70, 27.1, false));
+        Assert.assertFalse(TextUtil.isSizeOfLabelCorrect(3, 11, 0, 27, false));
+    }
+    
 }

@@ -44,10 +44,11 @@ public class Printing extends JComponent implements Pageable, Printable {
      */
     public int print(Graphics g, PageFormat pageFormat, int pageIndex) 
             throws PrinterException {
-        // Returns PAGE_EXISTS for each page index below paperList.size(). For envelopes it returns
-        // PAGE_EXISTS for any index, so something other than this method must end an envelope job.
+        // Returns PAGE_EXISTS for each page index below the page count: one page per paper, and
+        // for an envelope one page per address (the address canvas's first item is its header).
         String type = canvas.getGraphicController().getPaperType();
-        if (type.equals("Evelope") || !(pageIndex > paperList.size() - 1)) {
+        int pageCount = type.equals("Evelope") ? canvas.getAddressCanvas().getItemCollection().size() - 1 : paperList.size();
+        if (pageIndex < pageCount) {
             ++index;
             // The collection is copied into an array so that pageIndex can address the label
             // directly.

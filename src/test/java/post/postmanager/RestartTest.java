@@ -1,0 +1,60 @@
+package post.postmanager;
+
+import com.healthmarketscience.jackcess.Row;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+import post.postmanager.graphic.window.implementation.MainWindow;
+import post.postmanager.main.Config;
+import post.postmanager.model.Project;
+import post.postmanager.util.general.FileUtil;
+
+/**
+ * Projects left open when the program ends reopen at the next start.
+ */
+public class RestartTest {
+
+    private static String open(String path, String name) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("ProjectName", name);
+        Row row = Config.workWithDataInDatabase(path + "/Workspace.mdb", "Workspace", "Project", data, "ProjectName", null, 2).get(0);
+        return row.get("Open").toString();
+    }
+
+    @Test
+    public void projectsLeftOpenReopenAtStart() throws Exception {
+        MainWindow mainWindow = UserSteps.openWorkspace("Restart");
+        String path = mainWindow.getWorkspace().getPath();
+        UserSteps.addSender(mainWindow, "Jan", "Novak", "Dlouha 5", "Praha", "11000");
+        Project kept = UserSteps.newProject(mainWindow, "Kept", true, false, false);
+        UserSteps.addAddress(kept, "Petr", "Svoboda", "Dlouha 12", "11000", "Praha");
+        UserSteps.waitForAutosave(kept);
+        Project closed = UserSteps.newProject(mainWindow, "Closed", true, false, false);
+        UserSteps.closeTab(mainWindow, closed);
+        // Opened from its file and not changed, it still counts as left open.
+        Project loaded = UserSteps.newProject(mainWindow, "Loaded", false, false, true);
+        UserSteps.closeTab(mainWindow, loaded);
+        FileUtil.loadProject(path, "Loaded.mdb", mainWindow, 1);
+        Assert.assertEquals("false", open(path, "Loaded"));
+
+        // What closing the main window stores first.
+        FileUtil.saveOpenedProjectToDatabase(mainWindow.getWorkspace());
+        Assert.assertEquals("true", open(path, "Kept"));
+        Assert.assertEquals("true", open(path, "Loaded"));
+        Assert.assertEquals("false", open(path, "Closed"));
+
+        // The next start: the one workspace of the process, with no project open yet.
+        mainWindow.getWorkspace().getProjectList().clear();
+        MainWindow restarted = new MainWindow(path);
+        Assert.assertEquals(2, restarted.getWorkspace().getProjectList().size());
+        Assert.assertTrue(FileUtil.isFileOpenedNow(restarted.getWorkspace(), "Loaded"));
+        Project reopened = restarted.getWorkspace().getProjectList().get(FileUtil.findIndexOfPaper(restarted.getWorkspace(), kept));
+        Assert.assertEquals("Kept", reopened.getProjectName());
+        Assert.assertEquals("Petr", new ArrayList<>(reopened.getGraphicList()[0].getPaperList().get(0).getPositionList()).get(0).getAddress().getName());
+    }
+}

@@ -72,6 +72,8 @@ public class ProjectJobTest {
         Assert.assertEquals("Sticky paper", tabs.getTitleAt(1));
         Assert.assertEquals("Sender", tabs.getTitleAt(2));
         Assert.assertEquals("Sheet", tabs.getTitleAt(3));
+        Assert.assertEquals(3, FileUtil.findCanvas(project, "Sheet"));
+        Assert.assertEquals(-1, FileUtil.findCanvas(project, "Evelope"));
 
         UserSteps.addAddress(project, "Petr", "Svoboda", "Dlouha 12", "11000", "Praha");
         UserSteps.addAddress(project, "Eva", "Mala", "Kratka 3", "60200", "Brno");

@@ -3,9 +3,12 @@ package post.postmanager.util.service;
 import java.awt.Frame;
 import java.io.File;
 
+import javax.swing.JOptionPane;
+
 import org.junit.Assert;
 import org.junit.Test;
 
+import post.postmanager.UserSteps;
 import post.postmanager.graphic.window.implementation.MainWindow;
 import post.postmanager.graphic.window.implementation.WorkspaceWindow;
 import post.postmanager.main.Config;
@@ -34,5 +37,20 @@ public class WorkspaceServiceTest {
         Assert.assertEquals("File", mainWindow.getMenu().getText());
         Assert.assertEquals("Settings", mainWindow.getSettings().getText());
         Assert.assertEquals(path, mainWindow.getWorkspace().getPath());
+
+        // The new workspace has no sender yet, so File > New says so.
+        UserSteps.answerNextMessage(JOptionPane.OK_OPTION);
+        mainWindow.getMainService().doAction("New");
+        Assert.assertEquals(LanguageUtil.findWord("SenderChoosing"), UserSteps.lastMessage);
+        Assert.assertTrue(mainWindow.isEnabled());
+    }
+
+    @Test
+    public void runWithEmptyFieldOnlySaysSo() {
+        WorkspaceWindow workspaceWindow = new WorkspaceWindow();
+        workspaceWindow.getTextField().setText("");
+        UserSteps.answerNextMessage(JOptionPane.OK_OPTION);
+        workspaceWindow.getWorkspaceService().doAction(LanguageUtil.findWord("Run"));
+        Assert.assertEquals("Workspace is not choosen.", UserSteps.lastMessage);
     }
 }

@@ -5,6 +5,7 @@ import com.healthmarketscience.jackcess.Row;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,6 +92,13 @@ public class ProjectJobTest {
         Assert.assertTrue(mainWindow.getMessageLabel().getText().startsWith("Autosave: "));
         Assert.assertEquals(2, addressRows("Letters").size());
         Assert.assertEquals("Svoboda", addressRows("Letters").get(0).get("LastName"));
+
+        // Typing in a name field offers the project's earlier names.
+        JTextFieldWithHelpList firstName = ((FormWindow) project.getAddressCanvas().getFormWindow()).getNameText();
+        firstName.getCombo().getEditor().setItem("P");
+        firstName.keyReleased(new KeyEvent(firstName, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_P, 'P'));
+        Assert.assertEquals(1, firstName.getCombo().getItemCount());
+        Assert.assertEquals("Petr", firstName.getCombo().getItemAt(0));
     }
 
     private static <T> List<T> find(Container container, Class<T> type) {

@@ -304,13 +304,11 @@ public class JTextFieldWithHelpList extends JPanel implements KeyListener  {
 		// start a new search that would replace the model.
 		if((code != KeyEvent.VK_LEFT) && (code != KeyEvent.VK_UP) && (code != KeyEvent.VK_RIGHT) && (code != KeyEvent.VK_DOWN) && (code != KeyEvent.VK_ENTER)) {
 			startTime = System.currentTimeMillis();
-			if(this.getType().equals("Address")) {
+			if(!this.getType().equals("Number")) {
 				this.findData((String) combo.getEditor().getItem());
 			}
 			else {
-				if(this.getType().equals("Number")) {
-					this.findDataInNumber((String) combo.getEditor().getItem());
-				}
+				this.findDataInNumber((String) combo.getEditor().getItem());
 			}
 		}
 		else {

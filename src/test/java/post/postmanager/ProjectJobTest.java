@@ -1,20 +1,15 @@
 package post.postmanager;
 
-import com.healthmarketscience.jackcess.Row;
-
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import javax.swing.JTabbedPane;
 
 import javax.swing.JButton;
+import javax.swing.JTabbedPane;
 
 import org.junit.Assert;
 import org.junit.BeforeClass;
@@ -27,7 +22,6 @@ import post.postmanager.graphic.item.implementation.TableItem;
 import post.postmanager.graphic.window.implementation.EditForm;
 import post.postmanager.graphic.window.implementation.FormWindow;
 import post.postmanager.graphic.window.implementation.MainWindow;
-import post.postmanager.main.Config;
 import post.postmanager.model.Position;
 import post.postmanager.model.Project;
 import post.postmanager.util.general.FileUtil;
@@ -47,16 +41,6 @@ public class ProjectJobTest {
         UserSteps.addSender(mainWindow, "Jan", "Novak", "Dlouha 5", "Praha", "11000");
     }
 
-    private static List<Row> projectRows(String name) {
-        Map<String, Object> data = new HashMap<>();
-        data.put("ProjectName", name);
-        return Config.workWithDataInDatabase(path + "/Workspace.mdb", "Workspace", "Project", data, "ProjectName", null, 2);
-    }
-
-    private static List<Row> addressRows(String name) {
-        return Config.workWithDataInDatabase(path + "/" + name + "/" + name + ".mdb", name, "Address", null, null, "", 2);
-    }
-
     private static Position firstPosition(GraphicController controller) {
         return new ArrayList<>(controller.getPaperList().get(0).getPositionList()).get(0);
     }
@@ -67,7 +51,7 @@ public class ProjectJobTest {
 
         Assert.assertTrue(new File(path + "/Letters/Letters.mdb").exists());
         Assert.assertTrue(new File(path + "/Letters/QRCode").isDirectory());
-        Assert.assertEquals("true", projectRows("Letters").get(0).get("Open"));
+        Assert.assertEquals("true", UserSteps.projectRow(mainWindow, "Letters").get("Open"));
         JTabbedPane tabs = (JTabbedPane) mainWindow.getProjectPane().getComponentAt(mainWindow.getProjectPane().getTabCount() - 1);
         Assert.assertEquals("Address", tabs.getTitleAt(0));
         Assert.assertEquals("Sticky paper", tabs.getTitleAt(1));
@@ -90,8 +74,8 @@ public class ProjectJobTest {
         UserSteps.waitForAutosave(project);
         Assert.assertFalse(project.isIsChanged());
         Assert.assertTrue(mainWindow.getMessageLabel().getText().startsWith("Autosave: "));
-        Assert.assertEquals(2, addressRows("Letters").size());
-        Assert.assertEquals("Svoboda", addressRows("Letters").get(0).get("LastName"));
+        Assert.assertEquals(2, UserSteps.projectTable(mainWindow, "Letters", "Address").size());
+        Assert.assertEquals("Svoboda", UserSteps.projectTable(mainWindow, "Letters", "Address").get(0).get("LastName"));
 
         // Typing in a name field offers the project's earlier names.
         JTextFieldWithHelpList firstName = ((FormWindow) project.getAddressCanvas().getFormWindow()).getNameText();
@@ -176,7 +160,7 @@ public class ProjectJobTest {
         // The x on the project tab closes it.
         UserSteps.closeTab(mainWindow, project);
         Assert.assertFalse(FileUtil.isFileOpenedNow(mainWindow.getWorkspace(), "Reopened"));
-        Assert.assertEquals("false", projectRows("Reopened").get(0).get("Open"));
+        Assert.assertEquals("false", UserSteps.projectRow(mainWindow, "Reopened").get("Open"));
 
         FileUtil.loadProject(path, "Reopened.mdb", mainWindow, 1);
         Project reopened = mainWindow.getWorkspace().getProjectList().get(mainWindow.getWorkspace().getProjectList().size() - 1);

@@ -1,16 +1,11 @@
 package post.postmanager;
 
-import com.healthmarketscience.jackcess.Row;
-
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Assert;
 import org.junit.Test;
 
 import post.postmanager.graphic.window.implementation.MainWindow;
-import post.postmanager.main.Config;
 import post.postmanager.model.Project;
 import post.postmanager.util.general.FileUtil;
 
@@ -18,13 +13,6 @@ import post.postmanager.util.general.FileUtil;
  * Projects left open when the program ends reopen at the next start.
  */
 public class RestartTest {
-
-    private static String open(String path, String name) {
-        Map<String, Object> data = new HashMap<>();
-        data.put("ProjectName", name);
-        Row row = Config.workWithDataInDatabase(path + "/Workspace.mdb", "Workspace", "Project", data, "ProjectName", null, 2).get(0);
-        return row.get("Open").toString();
-    }
 
     @Test
     public void projectsLeftOpenReopenAtStart() throws Exception {
@@ -40,13 +28,13 @@ public class RestartTest {
         Project loaded = UserSteps.newProject(mainWindow, "Loaded", false, false, true);
         UserSteps.closeTab(mainWindow, loaded);
         FileUtil.loadProject(path, "Loaded.mdb", mainWindow, 1);
-        Assert.assertEquals("false", open(path, "Loaded"));
+        Assert.assertEquals("false", UserSteps.projectRow(mainWindow, "Loaded").get("Open"));
 
         // What closing the main window stores first.
         FileUtil.saveOpenedProjectToDatabase(mainWindow.getWorkspace());
-        Assert.assertEquals("true", open(path, "Kept"));
-        Assert.assertEquals("true", open(path, "Loaded"));
-        Assert.assertEquals("false", open(path, "Closed"));
+        Assert.assertEquals("true", UserSteps.projectRow(mainWindow, "Kept").get("Open"));
+        Assert.assertEquals("true", UserSteps.projectRow(mainWindow, "Loaded").get("Open"));
+        Assert.assertEquals("false", UserSteps.projectRow(mainWindow, "Closed").get("Open"));
 
         // The next start: the one workspace of the process, with no project open yet.
         mainWindow.getWorkspace().getProjectList().clear();

@@ -1,10 +1,14 @@
 package post.postmanager;
 
+import com.healthmarketscience.jackcess.Row;
+
 import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import javax.swing.JDialog;
@@ -33,6 +37,18 @@ public class UserSteps {
 
     public static String workspacePath(String name) {
         return System.getProperty("user.home") + "/" + name;
+    }
+
+    /** The project's row in the workspace's Project table. */
+    public static Row projectRow(MainWindow mainWindow, String name) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("ProjectName", name);
+        return Config.workWithDataInDatabase(mainWindow.getWorkspace().getPath() + "/Workspace.mdb", "Workspace", "Project", data, "ProjectName", null, 2).get(0);
+    }
+
+    /** All rows of a table of the project's own database. */
+    public static List<Row> projectTable(MainWindow mainWindow, String name, String table) {
+        return Config.workWithDataInDatabase(mainWindow.getWorkspace().getPath() + "/" + name + "/" + name + ".mdb", name, table, null, null, "", 2);
     }
 
     /** Run on the workspace folder: it is created when new, and the main window opens on it. */

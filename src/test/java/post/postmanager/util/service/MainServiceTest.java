@@ -6,9 +6,7 @@ import java.awt.Window;
 import java.io.File;
 import java.security.Permission;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -43,17 +41,6 @@ public class MainServiceTest {
         UserSteps.addSender(mainWindow, "Jan", "Novak", "Dlouha 5", "Praha", "11000");
     }
 
-    private static Row projectRow(String name) {
-        Map<String, Object> data = new HashMap<>();
-        data.put("ProjectName", name);
-        List<Row> rows = Config.workWithDataInDatabase(path + "/Workspace.mdb", "Workspace", "Project", data, "ProjectName", null, 2);
-        return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    private static List<Row> addressRows(String name) {
-        return Config.workWithDataInDatabase(path + "/" + name + "/" + name + ".mdb", name, "Address", null, null, "", 2);
-    }
-
     private static Position position(Project project, int index) {
         return new ArrayList<>(project.getGraphicList()[0].getPaperList().get(0).getPositionList()).get(index);
     }
@@ -70,7 +57,7 @@ public class MainServiceTest {
 
         Assert.assertFalse(project.isIsChanged());
         Assert.assertTrue(mainWindow.getMessageLabel().getText().matches("Project saved: \\d+:\\d\\d:\\d\\d"));
-        List<Row> disabled = Config.workWithDataInDatabase(path + "/Saved/Saved.mdb", "Saved", "AddressTable", null, null, "", 2);
+        List<Row> disabled = UserSteps.projectTable(mainWindow, "Saved", "AddressTable");
         Assert.assertEquals("3", disabled.get(0).get("Item"));
     }
 
@@ -94,8 +81,8 @@ public class MainServiceTest {
         chooser.getButton().doClick();
 
         Assert.assertEquals("Copy", original.getProjectName());
-        Assert.assertEquals(1, addressRows("Copy").size());
-        Assert.assertEquals("true", projectRow("Copy").get("Sheet"));
+        Assert.assertEquals(1, UserSteps.projectTable(mainWindow, "Copy", "Address").size());
+        Assert.assertEquals("true", UserSteps.projectRow(mainWindow, "Copy").get("Sheet"));
         int tab = FileUtil.findIndexOfPaper(mainWindow.getWorkspace(), original);
         JPanel tabComponent = (JPanel) mainWindow.getProjectPane().getTabComponentAt(tab);
         Assert.assertEquals("Copy", ((JLabel) tabComponent.getComponent(0)).getText());
@@ -161,6 +148,6 @@ public class MainServiceTest {
         Assert.assertEquals(LanguageUtil.findWord("Saving"), UserSteps.lastMessage);
         Assert.assertFalse(project.isIsChanged());
         Assert.assertEquals("Czech", Config.getProperty("language"));
-        Assert.assertEquals("2", Config.workWithDataInDatabase(path + "/Ending/Ending.mdb", "Ending", "AddressTable", null, null, "", 2).get(0).get("Item"));
+        Assert.assertEquals("2", UserSteps.projectTable(mainWindow, "Ending", "AddressTable").get(0).get("Item"));
     }
 }

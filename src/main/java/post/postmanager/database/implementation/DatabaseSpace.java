@@ -165,7 +165,7 @@ public class DatabaseSpace implements IDatabaseSpace{
                 }
                 database = DatabaseBuilder.create(Database.FileFormat.V2000, new File(path+databaseName));
                 // Names that reached the replaced file now reach the new one.
-                databaseMap.replaceAll((name1, opened) -> opened == replaced ? database : opened);
+                databaseMap.replaceAll((key, opened) -> opened == replaced ? database : opened);
                 databaseMap.put(database.getFile().getCanonicalPath(), database);
             }
             new TableBuilder(name)

@@ -36,9 +36,8 @@ public class ProjectJobTest {
 
     @BeforeClass
     public static void openWorkspaceWithSender() {
-        mainWindow = UserSteps.openWorkspace("ProjectJobs");
+        mainWindow = UserSteps.openWorkspaceWithSender("ProjectJobs");
         path = mainWindow.getWorkspace().getPath();
-        UserSteps.addSender(mainWindow, "Jan", "Novak", "Dlouha 5", "Praha", "11000");
     }
 
     private static Position firstPosition(GraphicController controller) {

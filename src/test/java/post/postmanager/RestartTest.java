@@ -16,9 +16,8 @@ public class RestartTest {
 
     @Test
     public void projectsLeftOpenReopenAtStart() throws Exception {
-        MainWindow mainWindow = UserSteps.openWorkspace("Restart");
+        MainWindow mainWindow = UserSteps.openWorkspaceWithSender("Restart");
         String path = mainWindow.getWorkspace().getPath();
-        UserSteps.addSender(mainWindow, "Jan", "Novak", "Dlouha 5", "Praha", "11000");
         Project kept = UserSteps.newProject(mainWindow, "Kept", true, false, false);
         UserSteps.addAddress(kept, "Petr", "Svoboda", "Dlouha 12", "11000", "Praha");
         UserSteps.waitForAutosave(kept);

@@ -63,6 +63,13 @@ public class UserSteps {
         return mainWindow;
     }
 
+    /** A workspace opened with one sender in it, so that File > New can make projects. */
+    public static MainWindow openWorkspaceWithSender(String name) {
+        MainWindow mainWindow = openWorkspace(name);
+        addSender(mainWindow, "Jan", "Novak", "Dlouha 5", "Praha", "11000");
+        return mainWindow;
+    }
+
     /** Settings > Database, Sender tab: a person, or a company when lastName is empty. */
     public static void addSender(MainWindow mainWindow, String firstName, String lastName, String street, String city, String postcode) {
         OptionPaper optionPaper = new OptionPaper(mainWindow.getWorkspace(), mainWindow);

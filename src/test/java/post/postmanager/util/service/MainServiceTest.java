@@ -36,9 +36,8 @@ public class MainServiceTest {
 
     @BeforeClass
     public static void openWorkspaceWithSender() {
-        mainWindow = UserSteps.openWorkspace("MainJobs");
+        mainWindow = UserSteps.openWorkspaceWithSender("MainJobs");
         path = mainWindow.getWorkspace().getPath();
-        UserSteps.addSender(mainWindow, "Jan", "Novak", "Dlouha 5", "Praha", "11000");
     }
 
     private static Position position(Project project, int index) {

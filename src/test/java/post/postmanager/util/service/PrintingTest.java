@@ -42,8 +42,7 @@ public class PrintingTest {
 
     @Test
     public void everyCanvasPrintsItsPagesAndTheJobEnds() throws Exception {
-        MainWindow mainWindow = UserSteps.openWorkspace("Printing");
-        UserSteps.addSender(mainWindow, "Jan", "Novak", "Dlouha 5", "Praha", "11000");
+        MainWindow mainWindow = UserSteps.openWorkspaceWithSender("Printing");
         OptionPaper optionPaper = new OptionPaper(mainWindow.getWorkspace(), mainWindow);
         optionPaper.getEvelopeNameForField().setText("C5");
         optionPaper.getWidthSpinner2().setValue(200);

@@ -275,7 +275,7 @@ public class MainService {
                     if (mainWindow.getWorkspace().getProjectList().size() > 1) {
                         project = selectedProject;
                     } else {
-                        project = (Project) mainWindow.getWorkspace().getProjectList().get(mainWindow.getWorkspace().getCurrentProject());
+                        project = (Project) mainWindow.getWorkspace().getProjectList().get(mainWindow.getPane().getSelectedIndex());
                     }
                     String path = fileChooser.getSelectedFile().getAbsolutePath().replace("\\", "/").replace("''", "/");
                     String file = path.substring(path.lastIndexOf("/") + 1);

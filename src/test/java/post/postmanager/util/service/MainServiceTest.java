@@ -85,6 +85,18 @@ public class MainServiceTest {
         int tab = FileUtil.findIndexOfPaper(mainWindow.getWorkspace(), original);
         JPanel tabComponent = (JPanel) mainWindow.getProjectPane().getTabComponentAt(tab);
         Assert.assertEquals("Copy", ((JLabel) tabComponent.getComponent(0)).getText());
+
+        // Left as the only project open, it is saved without the question.
+        for (Project other : new ArrayList<>(mainWindow.getWorkspace().getProjectList())) {
+            if (other != original) {
+                UserSteps.waitForAutosave(other);
+                UserSteps.closeTab(mainWindow, other);
+            }
+        }
+        UserSteps.chooseInNextFileDialog(new File(path + "/Single"));
+        mainWindow.getMainService().doAction("Save As");
+        Assert.assertEquals("Single", original.getProjectName());
+        Assert.assertEquals(1, UserSteps.projectTable(mainWindow, "Single", "Address").size());
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +21,7 @@ import post.postmanager.util.general.QRCode;
 
 public class QRCodeTest {
     @Test
-    public void generateQRCodeForAddressTest() throws IOException
+    public void generateQRCodeForAddressTest() throws Exception
     {
         String path = System.getProperty("user.home");
         File folder = new File(path + "/QRCode");
@@ -42,13 +41,9 @@ public class QRCodeTest {
         int[] pixel = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
         LuminanceSource source = new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixel);
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
-        // Any decode failure is swallowed, including a NotFoundException, so the assertion only
-        // runs if decoding succeeds.
-        try {
-            Result result = reader.decode(bitmap);
-            Assert.assertEquals("AddressCity1", result.getText());
-        } catch (Exception exception) {
-        }
+        // A decode failure fails the test.
+        Result result = reader.decode(bitmap);
+        Assert.assertEquals("AddressCity1", result.getText());
 
     }
 
@@ -63,8 +58,8 @@ public class QRCodeTest {
 
         QRCode.generateQRCodeForAddress(path, data);
 
-         // This checks only the home path, which exists anyway, and not the generated image.
-         boolean exist = new File(path).exists();
+         // The image is named after "Address".
+         boolean exist = new File(path + "/QRCode/AddressCity2.png").exists();
         Assert.assertEquals(true, exist);
 
     }

@@ -11,15 +11,11 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 
 import post.postmanager.main.Config;
 import post.postmanager.util.general.FileUtil;
 
-// readTest reads the row that insertTest writes, so the tests run in name order.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class IntegrationTest {
     
     
@@ -38,12 +34,9 @@ public class IntegrationTest {
         File fileFolder = new File(path);
         folder = fileFolder;
         
-        // The database is created together with the folder, so a later run reuses both.
-        if(folder.exists() == false)
-        {
+        // Each test gets a new folder and database; endTest removes both.
         fileFolder.mkdir();
         FileUtil.createDatabaseFileOfProject(project, path);
-        }
         
         data = new HashMap<>();
         data.put("Gender", "Male");
@@ -78,11 +71,12 @@ public class IntegrationTest {
     public void readTest()
     {
         Map<String, Object> data = this.data;
+        Config.workWithDataInDatabase(path + "/" + project + ".mdb", "Address", "Address", data, null, null, 1);
         //we have to select value for same put data and we check if manipulation with database is correctly.
         
-        List<Row> dataRow = Config.workWithDataInDatabase(path + "/" + project + ".mdb", "Address", "Address", data, "FirstName", null, 2);
+        List<Row> dataRow = Config.workWithDataInDatabase(path + "/" + project + ".mdb", "Address", "Address", null, null, "FirstName", 2);
         
-        // This test expects exactly one matching row, the one insertTest wrote before it.
+        // The new database holds exactly the one row written above.
         Assert.assertEquals(1, dataRow.size());
         
         Assert.assertEquals("Male", dataRow.get(0).get("Gender"));
@@ -95,8 +89,8 @@ public class IntegrationTest {
     @After
     public void endTest() throws IOException
     {
-        // File.delete does not remove a folder that still holds files, so the database can remain
-        // between tests.
+        // File.delete does not remove a folder that still holds files, so the database goes first.
+        new File(path + "/" + project + ".mdb").delete();
         folder.delete(); 
     }
     

@@ -33,8 +33,9 @@ public class Config {
         final ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
         try (final InputStream is = classLoader.getResourceAsStream("configuration.properties")) {
             final File file = createAllSystemFiles(is, "configuration.properties", homeFolder, 1);
-            InputStream propertiesStream = new FileInputStream(file);
-            Config.properties.load(propertiesStream);
+            try (InputStream propertiesStream = new FileInputStream(file)) {
+                Config.properties.load(propertiesStream);
+            }
         } 
         catch (IOException e) {
         }
@@ -51,8 +52,9 @@ public class Config {
 	        // Always rewrites the whole file in the home folder; the comment line written with it
 	        // repeats the current workspace value.
 	        final File file = new File(System.getProperty("user.home") + "/" + ".postManager" + "/configuration.properties");
-	        FileOutputStream fileOutput = new FileOutputStream(file);
-	        Config.properties.store(fileOutput, "workspace="+Config.getProperty("workspace"));
+	        try (FileOutputStream fileOutput = new FileOutputStream(file)) {
+	            Config.properties.store(fileOutput, "workspace="+Config.getProperty("workspace"));
+	        }
         }
         catch (Exception ex) {
             Logger.getLogger(Config.class.getName()).log(Level.SEVERE, null, ex);

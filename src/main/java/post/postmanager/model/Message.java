@@ -37,6 +37,7 @@ public class Message extends JFrame {
             // by other message
             JOptionPane.showMessageDialog(frame, messageText, "Message", MESSAGE_LIST[messageType]);
         }
+        frame.dispose();
         // The answer is only meaningful for type 1; for every other type it is always 10.
         return answerOfComfirmMessage;
     }

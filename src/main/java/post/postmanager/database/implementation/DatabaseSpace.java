@@ -57,14 +57,13 @@ public class DatabaseSpace implements IDatabaseSpace{
     
     /**
      * With a non-empty name, returns at most the first row whose key column text equals name; with
-     * an empty name, returns every row. A row whose key column is null throws
-     * NullPointerException.
+     * an empty name, returns every row. A row whose key column is null does not match.
      */
     public List<Row> read(String key, String name) throws IOException {
         List<Row> rowList = new ArrayList<>();
         for (Row row : table) {
             if(!name.isEmpty()) {
-                if (row.get(key).toString().equals(name)) {
+                if (row.get(key) != null && row.get(key).toString().equals(name)) {
                     rowList.add(row);
                     return rowList;
                 }
@@ -112,12 +111,13 @@ public class DatabaseSpace implements IDatabaseSpace{
     }
 
     /**
-     * On IOException the previous table stays selected and the error is only logged.
+     * On IOException, or with no database selected, no table is selected and the error is logged.
      */
     public void setTable(String table) {
         try {
-            this.table = database.getTable(table);
+            this.table = database == null ? null : database.getTable(table);
         } catch (IOException ex) {
+            this.table = null;
             Logger.getLogger(DatabaseSpace.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
@@ -129,7 +129,8 @@ public class DatabaseSpace implements IDatabaseSpace{
     /**
      * Opened databases are cached by name, so a later call with the same name reuses the cached
      * one and ignores databasePath. A new name for a file that is already open gets that same
-     * database, so one file is one Database object. Open failures are silently dropped.
+     * database, so one file is one Database object. After an open failure, which is logged, no
+     * database is selected.
      */
     public void setDatabase(String name, String databasePath) {
         try {
@@ -141,6 +142,8 @@ public class DatabaseSpace implements IDatabaseSpace{
                database = databaseMap.get(name);
             }
         } catch (IOException ex) {
+            database = null;
+            Logger.getLogger(DatabaseSpace.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -155,6 +158,11 @@ public class DatabaseSpace implements IDatabaseSpace{
 
     public void create(String databaseName, String path, String name, Collection<ColumnBuilder> column) {
         try {
+            // An open file that lacks this table is being filled, one that has it is made again.
+            Database filled = findOpenedDatabase(new File(path+databaseName));
+            if (filled != null && !filled.getTableNames().contains(name)) {
+                database = filled;
+            }
             // databaseName is expected to start with a separator such as "/Workspace.mdb"; the
             // first character is stripped before comparing with the current file name.
             if(database == null || !database.getFile().getName().equals(databaseName.substring(1, databaseName.length()))) {
@@ -172,6 +180,7 @@ public class DatabaseSpace implements IDatabaseSpace{
                     .addColumns(column)
                     .toTable(this.database);
         } catch (IOException ex) {
+            Logger.getLogger(DatabaseSpace.class.getName()).log(Level.SEVERE, null, ex);
         }    
     }
 

@@ -71,6 +71,11 @@ public class DatabaseSpaceTest {
 
         Config.workWithDataInDatabase(file, "Modes", "Address", null, null, null, 5);
         Assert.assertTrue(all(file).isEmpty());
+
+        // A row with no first name does not stop a look-up by first name.
+        Config.workWithDataInDatabase(file, "Modes", "Address", address(null, "Bez"), null, null, 1);
+        Config.workWithDataInDatabase(file, "Modes", "Address", address("Ota", "Novy"), null, null, 1);
+        Assert.assertEquals("Novy", Config.workWithDataInDatabase(file, "Modes", "Address", address("Ota", ""), "FirstName", null, 2).get(0).get("LastName"));
     }
 
     @Test
@@ -89,6 +94,8 @@ public class DatabaseSpaceTest {
         List<Row> rows = Config.workWithDataInDatabase(workspace + "/Workspace.mdb", "Evelope", "Evelope", null, null, "", 2);
         Assert.assertSame(workspaceDatabase, DatabaseSpace.getInstance().getDatabase());
         Assert.assertEquals("C5", rows.get(0).get("EvelopeName"));
+        // A missing file selects no database, not the one read before.
+        Assert.assertNull(Config.workWithDataInDatabase(workspace + "/Missing.mdb", "Missing", "Evelope", null, null, "", 2));
 
         // A project made again over the old one (File > New, which reads the workspace first):
         // the name of the old file reaches the new one.

@@ -105,6 +105,7 @@ public class EvelopeCanvas extends ICanvas implements ActionListener {
 
         for(PaperView paperView : graphicController.getPaperList()){
             Collection<Position> positionList = paperView.getPositionList();
+            g.setColor(Color.WHITE);
             g.fillRect(paperView.getCoordinationX(), paperView.getCoordinationY(), paperView.getSizeX(), paperView.getSizeY());
             // When printing, the outlines are drawn in white on the white paper so that only the
             // text shows.

@@ -125,9 +125,9 @@ public class LabelCanvas extends ICanvas {
         repaintCanvas(g);
         // The green selection rectangle is drawn once, and then the controller's selection is
         // reset to zero. A later paint shows it again only if a new selection is set.
-        if (getX() > 0) {
+        if (graphicController.getX() > 0) {
             g.setColor(Color.GREEN);
-            g.drawRect(getX(), getY(), graphicController.getLengthX(),
+            g.drawRect(graphicController.getX(), graphicController.getY(), graphicController.getLengthX(),
                     graphicController.getLengthY());
             graphicController.setX(0);
             graphicController.setY(0);

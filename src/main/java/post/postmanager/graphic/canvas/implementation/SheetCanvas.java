@@ -98,8 +98,7 @@ public class SheetCanvas extends ICanvas {
             int lengthX = 100; // Size of row
             int lengthY = 60; // Height of row
             
-            // The sender is cast to Receiver for the last name. A sender of another IAddress type
-            // throws ClassCastException here.
+            // Only a Receiver sender has a last name; a company shows its name alone.
             IAddress senderAddress = project.getSender();
             g.setColor(Color.BLACK);
             g.setFont(font5);
@@ -110,7 +109,7 @@ public class SheetCanvas extends ICanvas {
             g.drawString(LanguageUtil.findWord("Receiver"), startX, startY - 40);
             g.drawString(LanguageUtil.findWord("Sender"), startX, startY - 15);
             g.drawString(senderAddress.getName() + " " + 
-                    ((Receiver)senderAddress).getLastName() + " " + 
+                    (senderAddress instanceof Receiver ? ((Receiver)senderAddress).getLastName() + " " : "") + 
                     senderAddress.getAddress() + " " + senderAddress.getNumber(), startX + 50, startY - 15);
             g.drawString(LanguageUtil.findWord("Cash"), startX + LENGTH_NUMBER + LENGTH_SYMBOL + WIDTH, startY);
             g.setFont(font);

@@ -96,6 +96,8 @@ public class TableItem extends Item implements ActionListener {
 	 */
 	@Override
 	public void paintComponent(Graphics g) {
+		g.setColor(getBackground());
+		g.fillRect(0, 0, getWidth(), getHeight());
 		Font f = new Font("SansSerif", Font.BOLD, 18);
 		
 		int wordHeight = FontUtil.countHeightOfWord(g, f);
@@ -254,10 +256,10 @@ public class TableItem extends Item implements ActionListener {
 				if (controlIndex != 0) {
 					index = controlIndex;
 					
-					// A jump of 2 from the previous index marks the gap left by the deleted row.
-					if ((((TableItem) item).getIndex() - temp) == 2) {
+					// Every row after the deleted one moves up by one position.
+					if (((TableItem) item).getIndex() > this.index) {
 						index = ((TableItem) item).getIndex();
-						((TableItem) item).setIndex(newIndex);
+						((TableItem) item).setIndex(index - 1);
 						--newIndex;
 					}
 					else {

@@ -288,8 +288,7 @@ public class FormWindow implements IFormWindow, ActionListener {
         buttonPanel.setPreferredSize(new Dimension(175, 36));
 
         if (this.getMode() == 1) {
-            // setButton decides the tooltip by comparing the label to "Create", so a translated
-            // label gets the "Edit" tooltip.
+            // setButton decides the tooltip by comparing the label to the word for "Create".
             this.setButton(new JButton(LanguageUtil.findWord("Create")));
         } else {
             this.setButton(new JButton(LanguageUtil.findWord("Edit")));
@@ -383,9 +382,9 @@ public class FormWindow implements IFormWindow, ActionListener {
 
     public void setButton(JButton button) {
         this.button = button;
-        // A non-null button with non-null text is required; a label other than "Create" gets the
-        // "Edit" tooltip.
-        if (this.button.getText().equals("Create"))
+        // A non-null button with non-null text is required; a label other than the word for
+        // "Create" gets the "Edit" tooltip.
+        if (this.button.getText().equals(LanguageUtil.findWord("Create")))
             this.button.setToolTipText("Create");
         else
             this.button.setToolTipText("Edit");

@@ -9,6 +9,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -85,28 +86,22 @@ public class ProjectWindow extends AProjectWindow implements ActionListener, Win
         // null map and null column reads with a null column name and an empty value.
         final List<Row> labelList = Config.workWithDataInDatabase(this.getWorkspace().getPath() + "/Workspace.mdb", "Paper", "Paper", null, null, null, 2);
         this.setCombo(new JComboBox<>());
-        final Iterator<Row> iteratorLabel = labelList.iterator();
+        // A failed read gives null and leaves the list empty, as for the senders below.
+        final Iterator<Row> iteratorLabel = labelList == null ? Collections.emptyIterator() : labelList.iterator();
         Row rowLabel;
         while (iteratorLabel.hasNext()) {
             rowLabel = iteratorLabel.next();
-            // A row is skipped if any one of the five fields matches the listed value, not only
-            // when all of them do, since each nested check must pass before the name is added.
-            if (!rowLabel.get("PaperName").equals("1x10")) {
-                if (!rowLabel.get("Row").equals("1")) {
-                    if (!rowLabel.get("Column").equals("10")) {
-                        if (!rowLabel.get("Width").equals("52")) {
-                            if (!rowLabel.get("Height").equals("21")) {
-                                this.getCombo().addItem(rowLabel.get("PaperName"));
-                            }
-                        }
-                    }
-                }
+            // Only the sender paper, the row whose five fields all match, is skipped.
+            if (!(rowLabel.get("PaperName").equals("1x10") && rowLabel.get("Row").equals("1")
+                    && rowLabel.get("Column").equals("10") && rowLabel.get("Width").equals("52")
+                    && rowLabel.get("Height").equals("21"))) {
+                this.getCombo().addItem(rowLabel.get("PaperName"));
             }
         }
         
         final List<Row> evelopeList = Config.workWithDataInDatabase(this.getWorkspace().getPath() + "/Workspace.mdb", "Evelope", "Evelope", null, null, null, 2);
         this.setEvelopeCombo(new JComboBox<>());
-        final Iterator<Row> iterator = evelopeList.iterator();
+        final Iterator<Row> iterator = evelopeList == null ? Collections.emptyIterator() : evelopeList.iterator();
         Row row;
         while (iterator.hasNext()) {
             row = iterator.next();

@@ -275,6 +275,8 @@ public class AddressUtil {
 		boolean isFounded = true;
 		boolean isHere = true;
 		
+		// A sorted copy, so the caller's list keeps its order.
+		list = new ArrayList<Integer>(list);
 		Collections.sort(list);
 		
 		while(isFounded) {
@@ -364,7 +366,7 @@ public class AddressUtil {
 	*/
 	public static String devideWord(String word) {
 		String[] preposition = {"v", "u", "nad", "pod"};
-		String[] wordList = word.split(" ");
+		String[] wordList = word.trim().split(" +");
 		String newString = "";
 		String tempString = "";
 		
@@ -413,7 +415,7 @@ public class AddressUtil {
 		String[] data;
 		boolean isPositive = true;
 		
-		if(address.getClass().getName().equals("post.postmanager.address.Receiver")) {
+		if(address.getClass().getName().equals("post.postmanager.model.address.implementation.Receiver")) {
 			data = new String[] {((Receiver) address).getGender().toString(), address.getName(), ((Receiver) address).getLastName(), address.getAddress(), address.getCity().getName(), address.getNumber()};
 		}
 		else {
@@ -633,7 +635,9 @@ public class AddressUtil {
 						}
 					}
 				}
+			}
 				
+				// Only after every paper has moved its addresses up is the last paper checked.
 				boolean isLastPaperFull = true;
 				
 				if(paperArray.length > 1) {
@@ -654,7 +658,6 @@ public class AddressUtil {
 				
 				graphicController.getCanvas().revalidate();
 				graphicController.getCanvas().repaint();
-			}
 		}
 	}
 	

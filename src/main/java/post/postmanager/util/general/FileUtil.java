@@ -15,6 +15,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.swing.ImageIcon;
 
@@ -92,11 +94,11 @@ public class FileUtil {
 
 		int senderIndex = findCanvas(project, "SenderPaper");
 
-		// Addresses are taken only from the first StickyLabel, Evelope or Sheet canvas; if none
-		// exists this is null and the loop below throws.
+		// Addresses are taken only from the first StickyLabel, Evelope or Sheet canvas; without
+		// one there are no addresses to write.
 		GraphicController graphicController = findCanvasWithAddresses(project);
 
-		Collection<PaperView> pl = graphicController.getPaperList();
+		Collection<PaperView> pl = graphicController == null ? new ArrayList<PaperView>() : graphicController.getPaperList();
 		for (PaperView paper : pl) {
 			final Collection<Position> pos = paper.getPositionList();
 			for (Position position : pos) {
@@ -126,20 +128,19 @@ public class FileUtil {
 							project.getProjectName(), "AddressTable", dataPosition, null, null, 1);
 				}
 
-				// The sender-position rows are written once for every position of every paper in
-				// the outer loops, so SenderTable gets the same items repeated; senderIndex of -1
-				// from findCanvas throws here.
-				for (PaperView paper1 : project.getGraphicList()[senderIndex].getPaperList()) {
-					for (Position position1 : paper1.getPositionList()) {
-						if (!position1.isIsEnable()) {
-							senderList.put("Item", position1.getPositionIndex());
-							Config.workWithDataInDatabase(path + "/" + project.getFolder() + "/" + project.getProjectName() + ".mdb",
-									project.getProjectName(), "SenderTable", senderList, null, null, 1);
-						}
-					}
-				}
 			}
 
+		}
+		// The sender-position rows are written once, after the addresses; senderIndex of -1
+		// from findCanvas throws here.
+		for (PaperView paper1 : project.getGraphicList()[senderIndex].getPaperList()) {
+			for (Position position1 : paper1.getPositionList()) {
+				if (!position1.isIsEnable()) {
+					senderList.put("Item", position1.getPositionIndex());
+					Config.workWithDataInDatabase(path + "/" + project.getFolder() + "/" + project.getProjectName() + ".mdb",
+							project.getProjectName(), "SenderTable", senderList, null, null, 1);
+				}
+			}
 		}
 	}
 
@@ -263,9 +264,10 @@ public class FileUtil {
 					stream.close();
 				}
 			} catch (IOException e) {
-
+				Logger.getLogger(FileUtil.class.getName()).log(Level.SEVERE, null, e);
 			}
 		} catch (Exception e1) {
+			Logger.getLogger(FileUtil.class.getName()).log(Level.SEVERE, null, e1);
 		}
 	}
 

@@ -29,15 +29,14 @@ public class FontUtil {
 		// and the size returned is one below it.
 		int test = 1;
 		// we need to free some space for opening
-		double freeSpaceForOpeningX = position.getWidth()  /100 * 15;
-		double freeSpaceForOpeningY = position.getHeight() /100 * 15;
+		double freeSpaceForOpeningX = position.getWidth()  /100.0 * 15;
+		double freeSpaceForOpeningY = position.getHeight() /100.0 * 15;
 
 		int theBiggestWord = 0;
 
 		// Both limits must hold, the widest line inside the width minus two margins and five lines
-		// of height inside the height minus two margins. The width checked is the one measured at
-		// the previous size.
-		while (theBiggestWord < (position.getWidth() - 2 * freeSpaceForOpeningX) && countHeightOfAddress(g, test) < (position.getHeight() - 2 * freeSpaceForOpeningY) ){
+		// of height inside the height minus two margins, each measured at the size tried.
+		while (countTheBiggestWord(address, position, g, test) < (position.getWidth() - 2 * freeSpaceForOpeningX) && countHeightOfAddress(g, test) < (position.getHeight() - 2 * freeSpaceForOpeningY) ){
 			theBiggestWord = countTheBiggestWord(address, position, g, test);
 			test++;
 		}
@@ -185,9 +184,8 @@ public class FontUtil {
 	public static String workWithVeryLongWord(String word, Graphics g, Font font, int widthOfPosition) {
 		String newWord = word;
 		for(int i = 0; i < word.length(); i++) {
-			// Each pass cuts i more characters from the already shortened word, so the cut grows
-			// as 0, 1, 3, 6, and so on.
-			newWord = newWord.substring(0, newWord.length() - i);
+			// Each pass cuts i characters from the end of the word.
+			newWord = word.substring(0, word.length() - i);
 			int length = FontUtil.countWidthOfWord(newWord, g, font, 1);
 			// A word that still does not fit after the last pass comes back shortened and without
 			// "..".
@@ -197,7 +195,7 @@ public class FontUtil {
                 if(i != 0) {
                     // Two more characters are removed to make room for "..", keeping roughly the
                     // same length; when the word fits at once it is returned unchanged.
-                    newWord = newWord.substring(0, newWord.length() - i - 2) + "..";
+                    newWord = newWord.substring(0, newWord.length() - 2) + "..";
                 }
                 break;
             }

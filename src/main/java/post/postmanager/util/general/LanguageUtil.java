@@ -1,6 +1,7 @@
 package post.postmanager.util.general;
 
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -57,17 +58,15 @@ public class LanguageUtil {
             // Try to load
             try(InputStream is = classLoader.getResourceAsStream(fileName)) {
                 /* Array for all bytes */
-                byte[] array = new byte[4096];
-                // Each 4096-byte chunk is split by itself, so a row crossing a chunk boundary
-                // becomes two broken rows, and a multi-byte character may be cut apart. Decoding
-                // uses the platform default charset.
+                byte[] array = is.readAllBytes();
+                // The whole file is read at once and decoded as UTF-8.
                 int readedByte = 0;
                 // Index to write all data in sync
                 int index = 0;
                 // Loop and read data
-                while((readedByte = is.read(array)) > 0) {
+                if((readedByte = array.length) > 0) {
                     // Array to String
-                    String item = new String(array, 0, readedByte);
+                    String item = new String(array, 0, readedByte, StandardCharsets.UTF_8);
                     // Split it to items
                     String[] tokens = item.split("\r\n");
                     for(int j = 0; j < tokens.length; j++) {

@@ -170,12 +170,12 @@ public class TextUtil {
     /* Check if size of labels is correct */
     public static boolean isSizeOfLabelCorrect(int x, int y, double labelWidth, double labelHeight, boolean pageOrientation) {
         
-        // The page limits of 210 by 297 are the A4 portrait size in millimetres; pageOrientation
-        // has no effect.
+        // The page limits are the A4 size in millimetres, 210 by 297 in portrait and 297 by 210
+        // when pageOrientation is landscape.
         double lengthX = x * labelWidth;
         double lengthY = y * labelHeight;
 
-        if (lengthX <= 210 && lengthY <= 297 && lengthX != 0 && lengthY != 0) {
+        if (lengthX <= (pageOrientation ? 297 : 210) && lengthY <= (pageOrientation ? 210 : 297) && lengthX != 0 && lengthY != 0) {
             return true;
         } else {
             return false;

@@ -5,6 +5,8 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Logger;
@@ -64,13 +66,14 @@ public class AddressControll {
     // Any status other than 200, including redirects the connection does not follow, yields null
     // rather than an exception.
     if(responseCode != 200) {
+      connection.disconnect();
       return null;
     }
 
 
-    // get the results
-    BufferedReader in = new BufferedReader(
-        new InputStreamReader(connection.getInputStream()));
+    // get the results; the reader and the connection are closed on every path
+    try (BufferedReader in = new BufferedReader(
+        new InputStreamReader(connection.getInputStream()))) {
     String inputLine;
     StringBuffer response = new StringBuffer();
 
@@ -81,6 +84,9 @@ public class AddressControll {
     }
     in.close();
     return response.toString();
+    } finally {
+      connection.disconnect();
+    }
   }
   
   /** {@code Map<Object, String> getCoordinates(String address, step)}<br>
@@ -105,8 +111,8 @@ public class AddressControll {
    else {index=address.length();}
    String streetAddress=address.substring(0,index);
    hasNumberAtStart=TextUtil.containsWordAndNumber(streetAddress);
-   // Commas are removed and the words joined with '+', so "Main 5, Prague" becomes the query
-   // "Main+5+Prague"; other characters are not URL-encoded.
+   // Commas are removed and the words, URL-encoded, joined with '+', so "Main 5, Prague" becomes
+   // the query "Main+5+Prague".
    String[] addressSplitted = address.replace(",", "").split(" ");
    
    String s = null;
@@ -120,7 +126,7 @@ public class AddressControll {
      return null;
    }
     for(int i=0;i<addressSplitted.length;i++) {
-      question.append(addressSplitted[i]);
+      question.append(URLEncoder.encode(addressSplitted[i], StandardCharsets.UTF_8));
       if(i < addressSplitted.length-1) {
         question.append("+");
       }
@@ -179,8 +185,7 @@ public class AddressControll {
     
     
     // The retry drops the last word of the street part, for example "Main Street 5, Prague"
-    // becomes "Main Street, Prague". Without a comma, data[1] throws
-    // ArrayIndexOutOfBoundsException.
+    // becomes "Main Street, Prague"; without a comma it is the street part alone.
     if(addressMap.isEmpty() == true && step == 0) {
       //retry once without the last word of the street part
     	String[] data = address.split(",");
@@ -189,7 +194,7 @@ public class AddressControll {
     	for(int i=0;i<address2.length-1;i++) {
     		finalAddress1+=address2[i]+" ";
     	}
-    	String finalAddress = finalAddress1.trim()+","+data[1]+"";
+    	String finalAddress = finalAddress1.trim()+(data.length > 1 ? ","+data[1] : "");
       // Because step is 1 on the retry, recursion stops after one extra request.
       addressMap = getCoordinates(finalAddress, step+1);
     }
@@ -222,14 +227,13 @@ public class AddressControll {
  }
  
  public String findCity(String number) {
-	 try {
-		 CloseableHttpClient httpclient = HttpClients.createDefault();
+	 // The client and its response are closed when the look-up ends.
+	 try (CloseableHttpClient httpclient = HttpClients.createDefault()) {
 	 	 
 		 // Spaces inside the number are not removed here, only leading and trailing ones.
 		 HttpGet httpGet = new HttpGet(Config.getProperty("postcodeUrl")+number.trim()+"/"+"");
 
-		 CloseableHttpResponse response = httpclient.execute(httpGet);
-		 try {
+		 try (CloseableHttpResponse response = httpclient.execute(httpGet)) {
 			 HttpEntity entity = response.getEntity();
 			 String finalResult = EntityUtils.toString(entity);
 			 String city = StringUtils.substringBetween(finalResult, "<title>", "</title>");

@@ -3,6 +3,8 @@ package post.postmanager.util.service;
 import java.util.Calendar;
 import java.util.TimerTask;
 
+import javax.swing.SwingUtilities;
+
 import post.postmanager.graphic.window.AMainWindow;
 import post.postmanager.model.Project;
 import post.postmanager.model.Workspace;
@@ -33,18 +35,20 @@ public class Autosave extends TimerTask {
   public void run() {
     for(Project p:workspace.getProjectList()) {
       if(p.isIsChanged()) {
+        // The flag is cleared before the save, so a change made while it runs is saved next time.
+        p.setIsChanged(false);
         FileUtil.saveProject(p, workspace.getPath());
         Calendar calendar= Calendar.getInstance();
         // Minutes and seconds below 10 get a leading zero, so 9 is shown as "09". The calendar is
         // read again for each field, so the values can span a minute boundary.
         String minute=(calendar.get(Calendar.MINUTE)-10)<0?"0"+calendar.get(Calendar.MINUTE):""+calendar.get(Calendar.MINUTE);
         String second=(calendar.get(Calendar.SECOND)-10)<0?"0"+calendar.get(Calendar.SECOND): ""+calendar.get(Calendar.SECOND);
-        // The label is changed from the timer thread, not the Swing event thread.
-        mainWindow.getMessageLabel().setText(LanguageUtil.findWord("Autosave") + ": "+calendar.get(Calendar.HOUR_OF_DAY)+":"+minute+":"+second);
-        mainWindow.getMessageLabel().repaint();
-        // The flag is cleared only after the save, so a project changed while it is being saved
-        // may be marked as unchanged.
-        p.setIsChanged(false);
+        String text = LanguageUtil.findWord("Autosave") + ": "+calendar.get(Calendar.HOUR_OF_DAY)+":"+minute+":"+second;
+        // The label is changed on the Swing event thread.
+        SwingUtilities.invokeLater(() -> {
+          mainWindow.getMessageLabel().setText(text);
+          mainWindow.getMessageLabel().repaint();
+        });
       }
     }
   }

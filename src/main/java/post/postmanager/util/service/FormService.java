@@ -314,10 +314,13 @@ public class FormService {
             formWindow.setIsAddress(true);
         }
         // A new FormControl and Timer are created on every radio change, and the task runs every
-        // 500 ms starting immediately. A Timer cannot be rescheduled once cancelled, so a new one
-        // is needed here.
+        // 500 ms starting immediately. A Timer cannot be rescheduled once cancelled, so the old one
+        // is cancelled and a new one is needed here.
         this.setTextFieldVisibility(true, formWindow.getMode());
         formWindow.setFormControl(new FormControl(formWindow, formWindow.getAddressCanvas()));
+        if (formWindow.getTimer() != null) {
+            formWindow.getTimer().cancel();
+        }
         formWindow.setTimer(new Timer());
         formWindow.getTimer().scheduleAtFixedRate(formWindow.getFormControl(), 0, 500);
         formWindow.getAddressCanvas().revalidate();

@@ -12,7 +12,6 @@ import java.util.Collection;
 import java.util.List;
 
 import javax.swing.JFileChooser;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -239,9 +238,8 @@ public class MainService {
 
         if (action == 1) {
             fileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
-            fileChooser.showOpenDialog(new JFrame());
-
-            if (fileChooser.getSelectedFile() != null) {
+            // The main window owns the dialog; only an approved choice is opened.
+            if (fileChooser.showOpenDialog(mainWindow) == JFileChooser.APPROVE_OPTION && fileChooser.getSelectedFile() != null) {
                 String path = fileChooser.getSelectedFile().getAbsolutePath();
                 path = path.replace("\\", "/").replace("''", "/");
                 String file = path.substring(path.lastIndexOf("/") + 1);
@@ -266,9 +264,7 @@ public class MainService {
             } else {
                 // dialog for choosing name of project saving file
                 fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-                fileChooser.showSaveDialog(new JFrame());
-
-                if (fileChooser.getSelectedFile() != null) {
+                if (fileChooser.showSaveDialog(mainWindow) == JFileChooser.APPROVE_OPTION && fileChooser.getSelectedFile() != null) {
 
                     Project project;
 

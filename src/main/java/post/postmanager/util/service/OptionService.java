@@ -87,10 +87,9 @@ public class OptionService {
 						
 						if (currentPaper.contains(")")) {
 							
-							// Edit mode only: a numbered suffix is taken as exactly the last three
-							// characters, so "(2)" works but "(12)" would be cut to "12)" and the
-							// leftover "(1" stays in the base name.
-							counter = currentPaper.substring(currentPaper.length() - 3, currentPaper.length());
+							// Edit mode only: the numbered suffix is taken from its last "(", so
+							// "(2)" and "(12)" both come off whole.
+							counter = currentPaper.substring(currentPaper.lastIndexOf("("), currentPaper.length());
 						}
 						
 						isQR = true;
@@ -99,7 +98,7 @@ public class OptionService {
 						
 						if (currentPaper.contains(")")) {
 							
-							counter = currentPaper.substring(currentPaper.length() - 3, currentPaper.length());
+							counter = currentPaper.substring(currentPaper.lastIndexOf("("), currentPaper.length());
 						}
 						
 						isQR = false;
@@ -111,10 +110,9 @@ public class OptionService {
 					
 					if (currentPaper.contains(")")) {
 						
-						// Stripping three characters whenever any ")" appears assumes the name
-						// ends in a one-digit suffix; "Paper(2)" becomes "Paper", but a ")"
-						// elsewhere in the name still drops its last three characters.
-						currentPaper = currentPaper.substring(0, currentPaper.length() - 3);
+						// The numbered suffix comes off from its last "(", so "Paper(12)" becomes
+						// "Paper".
+						currentPaper = currentPaper.substring(0, currentPaper.lastIndexOf("("));
 					}
 					
 					// Every "QR" is removed, not just a trailing one, so the QR marker can be
@@ -154,9 +152,9 @@ public class OptionService {
 						
 						count = AddressUtil.countData(data, "PaperName", currentPaper,1);
 						
-						// Mirror of the QR branch: a new suffix is built only when switching away
-						// from QR; otherwise the parsed counter, or "" on create, is kept.
-						if ((isQR) && count != 0) {
+						// Mirror of the QR branch: a new suffix is built on create and when switching
+						// away from QR; an edit that keeps QR off reuses the parsed counter.
+						if ((isQR || optionPaper.getAction() != 4) && count != 0) {
 							
 							count++;
 							
@@ -577,14 +575,13 @@ public class OptionService {
     		
         } else if (((JComboBox)ie.getSource()).getName().equals("Evelope")) {
         	
-    		// Envelope names are looked up by their first space-separated word only, so "Big box"
-    		// is searched as "Big".
+    		// Envelope names are looked up whole, so "Big box" is searched as "Big box".
     		if (!data.contains("---- " + LanguageUtil.findWord("NewEvelope") + " ----" + "")) {
 
-    			filtrationMap.put("EvelopeName", devideNameAndLastName(data));
+    			filtrationMap.put("EvelopeName", data);
     			
     			optionPaper.setDataMap(new HashMap<String, Object>());
-    			optionPaper.getDataMap().put("CurrentName", devideNameAndLastName(data));
+    			optionPaper.getDataMap().put("CurrentName", data);
     			
     			matchingRows = Config.workWithDataInDatabase(optionPaper.getWorkspace().getPath() + "/Workspace.mdb","Workspace", "Evelope", filtrationMap, "EvelopeName", data, 2);
 

@@ -52,9 +52,9 @@ public class PaperChooserWithService {
         if (action.equals("Choose canvas")) {
             PrinterJob pjob = PrinterJob.getPrinterJob();
             PageFormat preformat = pjob.defaultPage();
-            Paper paper = new Paper();
-            // Ustawia szerokość danego papieru
-            paper.setImageableArea(0, 0, preformat.getWidth(), paper.getHeight());
+            // The printer's own paper, printed to its edges.
+            Paper paper = preformat.getPaper();
+            paper.setImageableArea(0, 0, paper.getWidth(), paper.getHeight());
             // Ustawia orientację
             if (paperChooser.getGraphicList()[paperChooser.getIndex()].getPaper().isIsLandscape()) {
                 preformat.setOrientation(PageFormat.LANDSCAPE);

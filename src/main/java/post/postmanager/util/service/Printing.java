@@ -54,7 +54,8 @@ public class Printing extends JComponent implements Pageable, Printable {
             // directly.
             PaperView[] paperArray = new PaperView[paperList.size()];
             paperList.toArray(paperArray);
-            Graphics2D gd = (Graphics2D) g;
+            // A copy of the print system's graphics, so that disposing it leaves theirs intact.
+            Graphics2D gd = (Graphics2D) g.create();
             Dimension dim = canvas.getSize(); // Get canvas size
             Rectangle dimension;
             if (type.equals("Evelope")) {
@@ -87,7 +88,7 @@ public class Printing extends JComponent implements Pageable, Printable {
             // The print flag is set before paint. It is cleared again only by
             // PaperChooserWithService once the dialog ends.
             canvas.setIsPrinted(true);
-            canvas.paint(g);
+            canvas.paint(gd);
             gd.dispose();
             return Printable.PAGE_EXISTS;
         }

@@ -39,8 +39,8 @@ public class WorkspaceService {
     public void searchWorkspace() {
         JFileChooser fileChooser = new JFileChooser();
         fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-        fileChooser.showOpenDialog(new JFrame());
-        if (fileChooser.getSelectedFile() != null) {
+        // Only an approved choice fills the field; Cancel leaves it as it was.
+        if (fileChooser.showOpenDialog(workspaceWindow) == JFileChooser.APPROVE_OPTION && fileChooser.getSelectedFile() != null) {
             workspaceWindow.getTextField().setText(fileChooser.getSelectedFile().getAbsolutePath());
         }
     }

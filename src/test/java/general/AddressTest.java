@@ -35,6 +35,7 @@ public class AddressTest {
         // Every word of a field starts with a capital, but the prepositions inside a name.
         Assert.assertEquals("Usti nad Labem", AddressUtil.devideWord("usti nad labem"));
         Assert.assertEquals("", AddressUtil.devideWord(""));
+        Assert.assertEquals("Usti nad Labem", AddressUtil.devideWord("usti  nad labem"));
     }
     
 }

@@ -104,6 +104,9 @@ public class TextTest {
         Assert.assertFalse(TextUtil.isSizeOfLabelCorrect(3, 11, 71, 27, false));
         Assert.assertFalse(TextUtil.isSizeOfLabelCorrect(3, 11, 70, 27.1, false));
         Assert.assertFalse(TextUtil.isSizeOfLabelCorrect(3, 11, 0, 27, false));
+        // A landscape grid has 297 mm across and 210 mm down.
+        Assert.assertTrue(TextUtil.isSizeOfLabelCorrect(3, 3, 80, 20, true));
+        Assert.assertFalse(TextUtil.isSizeOfLabelCorrect(3, 3, 80, 80, true));
     }
     
 }

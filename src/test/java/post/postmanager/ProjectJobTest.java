@@ -102,6 +102,7 @@ public class ProjectJobTest {
         Project project = UserSteps.newProject(mainWindow, "Edited", true, false, false);
         UserSteps.addAddress(project, "Petr", "Svoboda", "Dlouha 12", "11000", "Praha");
         UserSteps.addAddress(project, "Eva", "Mala", "Kratka 3", "60200", "Brno");
+        UserSteps.addAddress(project, "Karel", "Dvorak", "Nadrazni 1", "70200", "Ostrava");
         List<Item> items = new ArrayList<>(project.getAddressCanvas().getItemCollection());
 
         // Edit opens the edit form on the row; Check and Edit there change the address.
@@ -127,10 +128,12 @@ public class ProjectJobTest {
         Assert.assertEquals("Petra", ((TableItem) items.get(1)).getAddress().getName());
         Assert.assertEquals("Petra", firstPosition(project.getGraphicList()[0]).getAddress().getName());
 
-        // Delete frees the first label, and Eva moves up into it.
+        // Delete frees the first label, Eva moves up into it, and the later rows follow their labels.
         ((TableItem) items.get(1)).getButton2().doClick();
-        Assert.assertEquals(2, project.getAddressCanvas().getItemCollection().size());
+        Assert.assertEquals(3, project.getAddressCanvas().getItemCollection().size());
         Assert.assertEquals("Eva", firstPosition(project.getGraphicList()[0]).getAddress().getName());
+        Assert.assertEquals(0, ((TableItem) items.get(2)).getIndex());
+        Assert.assertEquals(1, ((TableItem) items.get(3)).getIndex());
     }
 
     @Test
@@ -138,9 +141,17 @@ public class ProjectJobTest {
         Project project = UserSteps.newProject(mainWindow, "Refused", true, false, false);
         UserSteps.addAddress(project, "Petr", "", "Dlouha 12", "11000", "Praha");
 
-        Assert.assertFalse(((FormWindow) project.getAddressCanvas().getFormWindow()).getButton2().isEnabled());
+        FormWindow formWindow = (FormWindow) project.getAddressCanvas().getFormWindow();
+        Assert.assertFalse(formWindow.getButton2().isEnabled());
         Assert.assertEquals(1, project.getAddressCanvas().getItemCollection().size());
         Assert.assertTrue(firstPosition(project.getGraphicList()[0]).isIsFree());
+
+        // Switching the radio buttons keeps one form check running, not one for each switch.
+        long timers = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+        formWindow.getFemaleButton().doClick();
+        formWindow.getMaleButton().doClick();
+        Thread.sleep(700);
+        Assert.assertEquals(timers, Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count());
     }
 
     @Test
@@ -154,7 +165,10 @@ public class ProjectJobTest {
         UserSteps.clickPosition(mainWindow, project, 0, first);
         Assert.assertFalse(first.isIsEnable());
         Assert.assertTrue(first.isIsFree());
+        // A disabled sender label is stored once.
+        UserSteps.clickPosition(mainWindow, project, 1, firstPosition(project.getGraphicList()[1]));
         UserSteps.waitForAutosave(project);
+        Assert.assertEquals(1, UserSteps.projectTable(mainWindow, "Reopened", "SenderTable").size());
 
         // The x on the project tab closes it.
         UserSteps.closeTab(mainWindow, project);

@@ -120,10 +120,24 @@ public class UserSteps {
     }
 
     /** Autosave saves a changed project within 5 s; the test touches the databases only after it. */
-    public static void waitForAutosave(Project project) throws InterruptedException {
-        for (int i = 0; i < 100 && project.isIsChanged(); i++) {
+    public static void waitForAutosave(Project project) throws Exception {
+        for (int i = 0; i < 100 && (project.isIsChanged() || autosaving()); i++) {
             Thread.sleep(100);
         }
+        // Its message is set on the event thread.
+        SwingUtilities.invokeAndWait(() -> { });
+    }
+
+    /** Autosave clears the changed flag before it saves: true while a save is still running. */
+    private static boolean autosaving() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().equals("post.postmanager.util.service.Autosave")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The text of the last message box that answerNextMessage answered. */

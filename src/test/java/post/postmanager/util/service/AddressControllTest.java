@@ -51,6 +51,8 @@ public class AddressControllTest {
         // A house number that the data lacks is tried again with the street alone.
         Assert.assertEquals("Brno", AddressControll.getInstance().getCoordinates("Dlouha 99, Brno", 0).get("City0"));
         Assert.assertTrue(AddressControll.getInstance().getCoordinates("Neznama 99, Brno", 0).isEmpty());
+        // A city alone, without a comma, is tried again too.
+        Assert.assertTrue(AddressControll.getInstance().getCoordinates("Nezname", 0).isEmpty());
     }
 
     @Test

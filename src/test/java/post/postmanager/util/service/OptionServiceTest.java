@@ -85,6 +85,12 @@ public class OptionServiceTest {
         Assert.assertEquals("downRight", modified.get("CodePlace"));
         Assert.assertNull(row("Paper", "PaperName", "2x5"));
         Assert.assertEquals("2x5QR", new ProjectWindow(mainWindow, 1).getCombo().getItemAt(1));
+        // A format of one row is not the sender paper, and is offered too.
+        paper(1, 4, 40.0, 20.0, false).getButtonPaper().doClick();
+        Assert.assertEquals("1x4", new ProjectWindow(mainWindow, 1).getCombo().getItemAt(2));
+        // The same format again gets a counter, as with QR.
+        paper(1, 4, 40.0, 20.0, false).getButtonPaper().doClick();
+        Assert.assertNotNull(row("Paper", "PaperName", "1x4(2)"));
     }
 
     @Test
@@ -94,9 +100,9 @@ public class OptionServiceTest {
         paper(0, 5, 40.0, 20.0, false).getButtonPaper().doClick();
         Assert.assertEquals(LanguageUtil.findWord("CorrectSize"), UserSteps.lastMessage);
 
-        // 3 columns of 80 mm are 240 mm, wider than A4.
+        // 3 columns of 100 mm are 300 mm, wider than A4 even when it is turned.
         UserSteps.answerNextMessage(JOptionPane.OK_OPTION);
-        paper(3, 3, 80.0, 20.0, false).getButtonPaper().doClick();
+        paper(3, 3, 100.0, 20.0, false).getButtonPaper().doClick();
         Assert.assertEquals(LanguageUtil.findWord("BigSize"), UserSteps.lastMessage);
         Assert.assertEquals(count, rows("Paper").size());
     }
@@ -118,6 +124,14 @@ public class OptionServiceTest {
         optionPaper.getWidthSpinner2().setValue(180);
         optionPaper.getButtonEvelope().doClick();
         Assert.assertEquals("180", row("Evelope", "EvelopeName", "C5").get("Width"));
+
+        // A name of two words is found and modified whole.
+        evelope("Big box", 250, 176, false).getButtonEvelope().doClick();
+        optionPaper = new OptionPaper(mainWindow.getWorkspace(), mainWindow);
+        optionPaper.getComboEvelope().setSelectedItem("Big box");
+        optionPaper.getHeightSpinner2().setValue(150);
+        optionPaper.getButtonEvelope().doClick();
+        Assert.assertEquals("150", row("Evelope", "EvelopeName", "Big box").get("Height"));
     }
 
     @Test

@@ -42,7 +42,9 @@ public class PrintingTest {
 
     @Test
     public void everyCanvasPrintsItsPagesAndTheJobEnds() throws Exception {
-        MainWindow mainWindow = UserSteps.openWorkspaceWithSender("Printing");
+        // The sender is a company, which has no last name for the sheet.
+        MainWindow mainWindow = UserSteps.openWorkspace("Printing");
+        UserSteps.addSender(mainWindow, "Posta", "", "Narodni 7", "Praha", "11000");
         OptionPaper optionPaper = new OptionPaper(mainWindow.getWorkspace(), mainWindow);
         optionPaper.getEvelopeNameForField().setText("C5");
         optionPaper.getWidthSpinner2().setValue(200);

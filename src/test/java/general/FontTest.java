@@ -1,5 +1,9 @@
 package general;
 
+import java.awt.Font;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+
 import org.junit.Assert;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,5 +30,15 @@ public class FontTest {
         String word = FontUtil.countTheLengthOfWord(address);
         
           Assert.assertEquals("Name LastName", word);
+    }
+
+    @Test
+    public void veryLongWordIsCutToFitWithDots()
+    {
+        Graphics g = new BufferedImage(200, 50, BufferedImage.TYPE_INT_RGB).getGraphics();
+        Font font = new Font("SansSerif", Font.BOLD, 18);
+        String word = FontUtil.workWithVeryLongWord("Nejdelsinazevulicevemeste", g, font, 60);
+        Assert.assertTrue(word.endsWith(".."));
+        Assert.assertTrue(word.length() < 25);
     }
  }

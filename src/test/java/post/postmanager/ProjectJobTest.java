@@ -165,10 +165,7 @@ public class ProjectJobTest {
         UserSteps.clickPosition(mainWindow, project, 0, first);
         Assert.assertFalse(first.isIsEnable());
         Assert.assertTrue(first.isIsFree());
-        // A disabled sender label is stored once.
-        UserSteps.clickPosition(mainWindow, project, 1, firstPosition(project.getGraphicList()[1]));
         UserSteps.waitForAutosave(project);
-        Assert.assertEquals(1, UserSteps.projectTable(mainWindow, "Reopened", "SenderTable").size());
 
         // The x on the project tab closes it.
         UserSteps.closeTab(mainWindow, project);

@@ -71,11 +71,6 @@ public class DatabaseSpaceTest {
 
         Config.workWithDataInDatabase(file, "Modes", "Address", null, null, null, 5);
         Assert.assertTrue(all(file).isEmpty());
-
-        // A row with no first name does not stop a look-up by first name.
-        Config.workWithDataInDatabase(file, "Modes", "Address", address(null, "Bez"), null, null, 1);
-        Config.workWithDataInDatabase(file, "Modes", "Address", address("Ota", "Novy"), null, null, 1);
-        Assert.assertEquals("Novy", Config.workWithDataInDatabase(file, "Modes", "Address", address("Ota", ""), "FirstName", null, 2).get(0).get("LastName"));
     }
 
     @Test

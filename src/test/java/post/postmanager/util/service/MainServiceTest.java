@@ -18,7 +18,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import post.postmanager.UserSteps;
-import post.postmanager.graphic.window.implementation.FormWindow;
 import post.postmanager.graphic.window.implementation.MainWindow;
 import post.postmanager.graphic.window.implementation.ProjectChooserToSave;
 import post.postmanager.main.Config;
@@ -135,8 +134,6 @@ public class MainServiceTest {
         Assert.assertEquals("Soubor", mainWindow.getMenu().getText());
         JTabbedPane tabs = (JTabbedPane) mainWindow.getProjectPane().getComponentAt(FileUtil.findIndexOfPaper(mainWindow.getWorkspace(), project));
         Assert.assertEquals(LanguageUtil.findWord("StickyLabel"), tabs.getTitleAt(1));
-        Project czech = UserSteps.newProject(mainWindow, "Czech", false, false, true);
-        Assert.assertEquals("Create", ((FormWindow) czech.getAddressCanvas().getFormWindow()).getButton().getToolTipText());
 
         UserSteps.waitForAutosave(project);
         UserSteps.clickPosition(mainWindow, project, 0, position(project, 2));

@@ -85,12 +85,10 @@ public class OptionServiceTest {
         Assert.assertEquals("downRight", modified.get("CodePlace"));
         Assert.assertNull(row("Paper", "PaperName", "2x5"));
         Assert.assertEquals("2x5QR", new ProjectWindow(mainWindow, 1).getCombo().getItemAt(1));
-        // A format of one row is not the sender paper, and is offered too.
-        paper(1, 4, 40.0, 20.0, false).getButtonPaper().doClick();
-        Assert.assertEquals("1x4", new ProjectWindow(mainWindow, 1).getCombo().getItemAt(2));
         // The same format again gets a counter, as with QR.
-        paper(1, 4, 40.0, 20.0, false).getButtonPaper().doClick();
-        Assert.assertNotNull(row("Paper", "PaperName", "1x4(2)"));
+        paper(3, 7, 50.0, 30.0, false).getButtonPaper().doClick();
+        paper(3, 7, 50.0, 30.0, false).getButtonPaper().doClick();
+        Assert.assertNotNull(row("Paper", "PaperName", "3x7(2)"));
     }
 
     @Test

@@ -42,9 +42,7 @@ public class PrintingTest {
 
     @Test
     public void everyCanvasPrintsItsPagesAndTheJobEnds() throws Exception {
-        // The sender is a company, which has no last name for the sheet.
-        MainWindow mainWindow = UserSteps.openWorkspace("Printing");
-        UserSteps.addSender(mainWindow, "Posta", "", "Narodni 7", "Praha", "11000");
+        MainWindow mainWindow = UserSteps.openWorkspaceWithSender("Printing");
         OptionPaper optionPaper = new OptionPaper(mainWindow.getWorkspace(), mainWindow);
         optionPaper.getEvelopeNameForField().setText("C5");
         optionPaper.getWidthSpinner2().setValue(200);

@@ -98,7 +98,8 @@ public class SheetCanvas extends ICanvas {
             int lengthX = 100; // Size of row
             int lengthY = 60; // Height of row
             
-            // Only a Receiver sender has a last name; a company shows its name alone.
+            // The sender is cast to Receiver for the last name. A sender of another IAddress type
+            // throws ClassCastException here.
             IAddress senderAddress = project.getSender();
             g.setColor(Color.BLACK);
             g.setFont(font5);
@@ -109,7 +110,7 @@ public class SheetCanvas extends ICanvas {
             g.drawString(LanguageUtil.findWord("Receiver"), startX, startY - 40);
             g.drawString(LanguageUtil.findWord("Sender"), startX, startY - 15);
             g.drawString(senderAddress.getName() + " " + 
-                    (senderAddress instanceof Receiver ? ((Receiver)senderAddress).getLastName() + " " : "") + 
+                    ((Receiver)senderAddress).getLastName() + " " + 
                     senderAddress.getAddress() + " " + senderAddress.getNumber(), startX + 50, startY - 15);
             g.drawString(LanguageUtil.findWord("Cash"), startX + LENGTH_NUMBER + LENGTH_SYMBOL + WIDTH, startY);
             g.setFont(font);

@@ -74,6 +74,8 @@ public class TableItem extends Item implements ActionListener {
 		this.mainWindow = mainWindow;
 		
 		this.setMaximumSize(new Dimension(1170, 35));
+		// The row paints no background of its own, so the canvas behind it is painted first.
+		this.setOpaque(false);
 		FlowLayout layout = new FlowLayout(FlowLayout.RIGHT);
 		this.setLayout(layout);
 		// The 90 px right border keeps the right-aligned buttons clear of the row's right edge.
@@ -96,8 +98,6 @@ public class TableItem extends Item implements ActionListener {
 	 */
 	@Override
 	public void paintComponent(Graphics g) {
-		g.setColor(getBackground());
-		g.fillRect(0, 0, getWidth(), getHeight());
 		Font f = new Font("SansSerif", Font.BOLD, 18);
 		
 		int wordHeight = FontUtil.countHeightOfWord(g, f);

@@ -7,6 +7,7 @@ import java.awt.event.KeyEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import javax.swing.JButton;
 import javax.swing.JTabbedPane;
@@ -147,11 +148,12 @@ public class ProjectJobTest {
         Assert.assertTrue(firstPosition(project.getGraphicList()[0]).isIsFree());
 
         // Switching the radio buttons keeps one form check running, not one for each switch.
-        long timers = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+        Supplier<Long> timers = () -> Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+        long before = timers.get();
         formWindow.getFemaleButton().doClick();
         formWindow.getMaleButton().doClick();
         Thread.sleep(700);
-        Assert.assertEquals(timers, Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count());
+        Assert.assertEquals(before, (long) timers.get());
     }
 
     @Test

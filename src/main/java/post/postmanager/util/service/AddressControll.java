@@ -82,7 +82,6 @@ public class AddressControll {
     while((inputLine = in.readLine()) != null) {
       response.append(inputLine);
     }
-    in.close();
     return response.toString();
     } finally {
       connection.disconnect();

@@ -244,9 +244,6 @@ public class TableItem extends Item implements ActionListener {
 			addressCanvas.removeAll();
 
 			int controlIndex = 0;
-			int temp = 0;
-			int newIndex = 0;
-			int index = 0;
 			
 			for (Item item : this.addressCanvas.getItemCollection()) {				
 				addressCanvas.add(item);	
@@ -254,19 +251,10 @@ public class TableItem extends Item implements ActionListener {
 				// The first item in the collection is added but not renumbered; only the items
 				// after it are compared.
 				if (controlIndex != 0) {
-					index = controlIndex;
-					
 					// Every row after the deleted one moves up by one position.
 					if (((TableItem) item).getIndex() > this.index) {
-						index = ((TableItem) item).getIndex();
-						((TableItem) item).setIndex(index - 1);
-						--newIndex;
+						((TableItem) item).setIndex(((TableItem) item).getIndex() - 1);
 					}
-					else {
-						temp = ((TableItem) item).getIndex();
-					}					
-
-					temp = ((TableItem) item).getIndex();
 					item.repaint();
 				}
 				else {

@@ -19,18 +19,16 @@ public class AddressFactory {
             Receiver receiverAddress  = new Receiver();
             receiverAddress.setGender(Gender.MALE);
             receiverAddress.setLastName(lastName);
-            userAddress = (IAddress)receiverAddress ;           
+            userAddress = receiverAddress;
         }else if(gender.equals("FEMALE")){
             Receiver receiverAddress  = new Receiver();
             receiverAddress.setGender(Gender.FEMALE);
             receiverAddress.setLastName(lastName);
-            userAddress = (IAddress)receiverAddress ;           
+            userAddress = receiverAddress;
         }else if(gender.equals("COMPANY")){
-            Company companyAddress = new Company();
-            userAddress = (IAddress)companyAddress;                
+            userAddress = new Company();
         }else if(gender.equals("EMPTY")){
-            Company companyAddress = new Company();
-            userAddress = (IAddress)companyAddress;                
+            userAddress = new Company();
         }
         // These fields are set for every branch, including the fallback object.
         userAddress.setName(name);

@@ -17,7 +17,6 @@ public class WorkspaceFactory {
             workspace = new Workspace();
             workspace.setWorkspaceName(name);
             workspace.setPath(workspaceName);
-            workspace.setPath(workspaceName);
         }
 
         return workspace;

@@ -72,7 +72,7 @@ public class GraphicController {
            evelopeMap.put("EvelopeName", paperName);
            // Reads the envelope row named paperName from Workspace.mdb; its Width and Height
            // become the envelope size in mm. A missing row throws IndexOutOfBoundsException.
-           Row evelopeRow = (Row) Config.workWithDataInDatabase(mainWindow.getWorkspace().getPath() + "/Workspace.mdb", "Workspace", "Evelope", evelopeMap, "EvelopeName", paperName, 2).get(0);
+           Row evelopeRow = Config.workWithDataInDatabase(mainWindow.getWorkspace().getPath() + "/Workspace.mdb", "Workspace", "Evelope", evelopeMap, "EvelopeName", paperName, 2).get(0);
            paper = PaperFactory.createPaper(0,80,paperType,297,210,Integer.parseInt(evelopeRow.get("Width").toString()),Integer.parseInt(evelopeRow.get("Height").toString()),isLandscape);
         } else{
                 paper = PaperFactory.createPaper(0,80,paperType,297,210,1,1,isLandscape);

@@ -48,7 +48,6 @@ public class Config {
     public static void setProperty(final String key, final String workspaceName) {
         properties.setProperty(key, workspaceName);
         try {
-            final ClassLoader classLoader = Config.class.getClassLoader();
 	        // Always rewrites the whole file in the home folder; the comment line written with it
 	        // repeats the current workspace value.
 	        final File file = new File(System.getProperty("user.home") + "/" + ".postManager" + "/configuration.properties");
@@ -66,7 +65,6 @@ public class Config {
         // A null path falls back to Paper.mdb in the user home, with "%20" turned back into
         // spaces.
         if (path == null) {
-            final ClassLoader classLoader = Config.class.getClassLoader();
             String defaultPath = "";
             try {
                 defaultPath = System.getProperty("user.home") + "/Paper.mdb";

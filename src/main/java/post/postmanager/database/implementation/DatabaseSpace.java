@@ -44,14 +44,9 @@ public class DatabaseSpace implements IDatabaseSpace{
     
     
     /**
-     * Appends one row built from column-name keys; the row count gathered here is not used
-     * afterwards.
+     * Appends one row built from column-name keys.
      */
     public void insert(Map<String, Object> dataMap) throws IOException {
-        int counter = 0;
-        for (Row row : table) {
-            counter++;
-        }
         table.addRowFromMap(dataMap);
     }
     
@@ -79,8 +74,6 @@ public class DatabaseSpace implements IDatabaseSpace{
      * IndexOutOfBoundsException when nothing matches. The variable argument is ignored.
      */
     public void update(Map<String, Object> dataMap,String key, String value, int variable) throws IOException {
-        List<? extends Column> columns = table.getColumns();
-        
         Row row = read(key,value).get(0);
         
         row.putAll(dataMap);

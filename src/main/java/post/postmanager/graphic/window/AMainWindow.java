@@ -125,14 +125,6 @@ public abstract class AMainWindow extends JFrame{
 	    getContentPane().setBackground(Color.GRAY);
 		setTitle("Post Manager");
 
-		// This panel is created and then discarded. Removing it changes nothing.
-		new JPanel();
-
-		// This local variable shadows the mainPanel field, so the field stays null unless
-		// setMainPanel is called.
-		JPanel mainPanel = new JPanel();
-		mainPanel.setBackground(Color.GRAY);
-		
 		this.setSize(new Dimension(1200,500));
 		// doMenu returns null here, so subclasses must override it for a menu bar to appear.
 		// Overrides run before subclass fields are initialised, because the superclass constructor

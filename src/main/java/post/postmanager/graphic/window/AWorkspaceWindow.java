@@ -92,8 +92,7 @@ public abstract class AWorkspaceWindow extends JFrame {
      * Initialization of action to UI components
      */
     public void doAction() {
-        // The local value is never read; this base version has no effect.
-        int k = 1;
+        // This base version has no effect.
     }
 
     /**

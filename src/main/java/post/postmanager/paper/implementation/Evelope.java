@@ -33,8 +33,6 @@ public class Evelope extends PaperView {
         super(index, orientatedX, orientatedY, orientatedWidth, orientatedHeight, isLandscape);
         this.setEvelopeX(evelopeX);
         this.setEvelopeY(evelopeY);
-        // This local is never read.
-        int k = 1;
     }
 
     public int getEvelopeX() {

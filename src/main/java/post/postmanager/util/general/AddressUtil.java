@@ -101,7 +101,6 @@ public class AddressUtil {
 		List<Integer> listY = new ArrayList<Integer>(lineY);
 		
 		Collection<Position> positionList = new ArrayList<Position>();
-		List<List> lineList = new ArrayList<List>();
 		
 		Collections.sort(listX);
 		Collections.sort(listY);
@@ -133,8 +132,6 @@ public class AddressUtil {
 		String width = "Width";
 		String height = "Height";
 		
-		String nameOfTheCanvas = graphicController.getPaperName();
-		String[] split = nameOfTheCanvas.split("x");
 		String isQrCode = row.get("QRCode").toString();
 		String qrCodePlace = row.get("CodePlace").toString();
 		int x;
@@ -199,9 +196,6 @@ public class AddressUtil {
 		startPositionX = startX;
 		startPositionY = startY;		
 		Collection<Position> positionList = new ArrayList<Position>();
-		List<List> lineList = new ArrayList<List>();
-		List<Integer> lineX = new ArrayList<Integer>();
-		List<Integer> lineY = new ArrayList<Integer>();
 		
 		paper.setUpLength(upLength);
 		paper.setRightLength(rightLength);
@@ -271,9 +265,7 @@ public class AddressUtil {
 		int k = 1;
 		int l = 0;
 		int size = 0;
-		int length = 5;
 		boolean isFounded = true;
-		boolean isHere = true;
 		
 		// A sorted copy, so the caller's list keeps its order.
 		list = new ArrayList<Integer>(list);
@@ -442,7 +434,6 @@ public class AddressUtil {
 		List<Integer> newLineX = new ArrayList<Integer>();
 		List<Integer> newLineY = new ArrayList<Integer>();
 		List<List> finalList = new ArrayList<List>();
-		List<List> list = new ArrayList<List>();
 		
 		for(int i = 0; i < lineX.size(); i++) {
 			for(int j = 0; j < lineY.size(); j++) {
@@ -605,8 +596,6 @@ public class AddressUtil {
 				Collection<Position> positionList = paperArray[i].getPositionList();
 				
 				for(Position position : positionList) {
-					IAddress address = position.getAddress();
-
 					if((position.isIsFree() == true) && (position.isIsEnable() == true)) {
 						if((position.getPositionIndex() == (positionList.size() - 1)) && ((i + 1) != paperArray.length)) {
 							takeAddressFromNextPaper(paperArray, position, i, 1);
@@ -829,7 +818,7 @@ public class AddressUtil {
 					graphicController.addPaperToList(paperActual);
 					graphicController.getCanvas().setPreferredSize(new Dimension(1000, graphicController.countHeightOfCanvas()));
 				
-					Row row = (Row) Config.workWithDataInDatabase(null, "Workspace", "Paper", map, "PaperName", null, 2).get(0);
+					Row row = Config.workWithDataInDatabase(null, "Workspace", "Paper", map, "PaperName", null, 2).get(0);
 					
 					if(!row.get("PaperName").toString().equals("1x10")) {
 						createPosition(row, paperActual, project, graphicController, 1, 1);

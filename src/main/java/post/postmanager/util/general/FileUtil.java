@@ -5,11 +5,9 @@ import com.healthmarketscience.jackcess.DataType;
 import com.healthmarketscience.jackcess.Row;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -41,8 +39,6 @@ import post.postmanager.paper.PaperView;
 import post.postmanager.state.implementation.StateControlled;
 
 public class FileUtil {
-
-	private static final int BUFFER = 1024;
 
 	/*	Method: saveProject
 	 * 		Save project of Postmanager and every information to a database.
@@ -79,18 +75,7 @@ public class FileUtil {
 		Config.workWithDataInDatabase(path + "/" + project.getFolder() + "/" + project.getProjectName() + ".mdb", project.getProjectName(),
 				"SenderTable", null, null, null, 5);
 
-		String fileName = path + "/" + project.getFolder() + "/" + project.getProjectName() + ".csv";
-		File file = new File(fileName);
 		final Map<String, Object> data = new HashMap<String, Object>();
-
-		StringBuilder builder = new StringBuilder();
-
-		builder.append("Gender").append(";");
-		builder.append("First name").append(";");
-		builder.append("Last name").append(";");
-		builder.append("Address").append(";");
-		builder.append("City").append(";");
-		builder.append("Number").append("\n");
 
 		int senderIndex = findCanvas(project, "SenderPaper");
 
@@ -240,7 +225,6 @@ public class FileUtil {
 		createAllFoldersForWorkspace(path);
 		File qrfile = new File(path + "/QRCode");
 		qrfile.mkdir();
-		path.split("/");
 		ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
 		FileOutputStream output = null;
 		try (InputStream stream = classLoader.getResourceAsStream("Paper.mdb")) {
@@ -283,7 +267,7 @@ public class FileUtil {
 		// Each level is created in turn because mkdir makes only the last folder and fails when
 		// its parent does not exist.
 		for (int i = 1; i < folders.length; i++) {
-			targetPath += "/" + folders[i] + "";
+			targetPath += "/" + folders[i];
 			File dir0 = new File(targetPath);
 			if (!dir0.exists()) {
 				dir0.mkdir();
@@ -355,22 +339,7 @@ public class FileUtil {
 
 			AProjectWindow pr = new ProjectWindow(mainWindow1, 2);
 			pr.getProjectService().doInformation(project, map);
-			FileInputStream in = null;
 			FormWindow formWindow = new FormWindow(project.getAddressCanvas(), 1, project, null, null, mainWindow1);
-			byte[] byteArray = new byte[BUFFER];
-			try {
-				in = new FileInputStream(file);
-				try {
-					// At most BUFFER (1024) bytes are read, and the text built from them is not
-					// used afterwards.
-					in.read(byteArray);
-				} finally {
-					in.close();
-				}
-			} catch (final IOException ignore) {
-			}
-			String word = new String(byteArray);
-			word.split("\n");
 
 			List<Row> dataRow = Config.workWithDataInDatabase(file.getAbsolutePath(), fileName.replace(".mdb", ""), "Address", null, null, "", 2);
 			final List<Row> dataPosition = Config.workWithDataInDatabase(file.getAbsolutePath(), fileName.replace(".mdb", ""), "AddressTable", null,
@@ -403,15 +372,6 @@ public class FileUtil {
 									data.get("Address").toString(), data.get("City").toString(), data.get("Number").toString());
 
 						Item add = new TableItem(address, project, project.getAddressCanvas(), graphicList, i, formWindow, mainWindow1);
-
-						int f = 0;
-
-						// When the first canvas slot is null, the next one is used.
-						if (graphicList[0] == null) {
-							f = 1;
-						}
-
-						((PaperView) graphicList[f].getPaperList().get(0)).getPositionList();
 
 						address.setStateAddress(new StateControlled());
 
@@ -531,7 +491,6 @@ public class FileUtil {
 				GraphicController contr = list.get(map.get("Sheet"));
 				dataMap.put("Sheet", (contr.getPaperType().equals("Sheet")));
 				dataMap.put("SheetCount", contr.getPaperList().size());
-				f = 0;
 			} else {
 				dataMap.put("Sheet", false);
 				dataMap.put("SheetCount", 0);
@@ -540,7 +499,6 @@ public class FileUtil {
 				GraphicController contr = list.get(map.get("EmptyLabel"));
 				dataMap.put("EmptyLabel", (contr.getPaperType().equals("EmptyLabel")));
 				dataMap.put("EmptyCount", contr.getPaperList().size());
-				f = 0;
 			} else {
 				dataMap.put("EmptyLabel", false);
 				dataMap.put("EmptyCount", 0);
@@ -725,15 +683,8 @@ public class FileUtil {
 	 *  @return ImageIcon
 	 * */
 	public static ImageIcon showPictureFromResource(final MainWindow mainWindow, final String path) {
-		ImageIcon file = new ImageIcon(mainWindow.getClass().getResource("/" + path));
-		String decodePath = "";
+		return new ImageIcon(mainWindow.getClass().getResource("/" + path));
 
-		try {
-			// The decoded path is not used; the icon is returned as loaded.
-			decodePath = URLDecoder.decode(file.getDescription(), "UTF-8");
-		} catch (Exception e) {
-		}
-		return file;
 	}
 
 	/*	Method: findCanvas
@@ -812,8 +763,8 @@ public class FileUtil {
 	public static GraphicController findCanvasWithAddresses(final Project project) {
 		GraphicController graphicController = null;
 		for (GraphicController controller : project.getGraphicList()) {
-			// StickyLabel is tested twice; the order decides which canvas wins when several exist.
-			if (controller != null && (controller.getPaperType().equals("StickyLabel") || controller.getPaperType().equals("StickyLabel")
+			// The order decides which canvas wins when several exist.
+			if (controller != null && (controller.getPaperType().equals("StickyLabel")
 					|| controller.getPaperType().equals("Evelope") || controller.getPaperType().equals("Sheet"))) {
 				graphicController = controller;
 				break;

@@ -32,12 +32,9 @@ public class FontUtil {
 		double freeSpaceForOpeningX = position.getWidth()  /100.0 * 15;
 		double freeSpaceForOpeningY = position.getHeight() /100.0 * 15;
 
-		int theBiggestWord = 0;
-
 		// Both limits must hold, the widest line inside the width minus two margins and five lines
 		// of height inside the height minus two margins, each measured at the size tried.
 		while (countTheBiggestWord(address, position, g, test) < (position.getWidth() - 2 * freeSpaceForOpeningX) && countHeightOfAddress(g, test) < (position.getHeight() - 2 * freeSpaceForOpeningY) ){
-			theBiggestWord = countTheBiggestWord(address, position, g, test);
 			test++;
 		}
 		// Undoes the last increment, which was made for a size already past a limit.
@@ -88,7 +85,6 @@ public class FontUtil {
 		nameLength++;
 		int array[] = {nameLength, addressLength, cityLength, numberLength};
 		int theBiggestWord = 0;
-		int longLine = position.getWidth();
 		for (int i = 0; i < array.length; i++){
 			if (array[i] > theBiggestWord){
 				theBiggestWord = array[i];
@@ -162,7 +158,7 @@ public class FontUtil {
 				for(Position position : positionList) {
 				    int number2 = 0;
 				    if(position.getAddress() != null) {
-					    number2 = FontUtil.countTheBiggestWord((IAddress) position.getAddress(), position, g, fontSize);
+					    number2 = FontUtil.countTheBiggestWord(position.getAddress(), position, g, fontSize);
                     }
 					if(number2 > number) {
 						number = number2;
@@ -214,7 +210,7 @@ public class FontUtil {
 		// Compares character counts, not rendered widths; the first and last names count as one
 		// line with a space between.
 		if(address.getClass().getName().equals("post.postmanager.model.address.implementation.Receiver")) {
-			name = address.getName() + " " + ((Receiver) address).getLastName() + "";
+			name = address.getName() + " " + ((Receiver) address).getLastName();
 		} else {
 			name = address.getName();
 		}

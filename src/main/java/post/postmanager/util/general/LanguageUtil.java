@@ -88,7 +88,6 @@ public class LanguageUtil {
                         index++;
                     }
                 }
-                is.close();
             } catch (Exception e) {
                 // Missing or unreadable file leaves the words unset
             }

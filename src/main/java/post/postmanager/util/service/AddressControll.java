@@ -147,9 +147,6 @@ public class AddressControll {
       for(int i=0;i<array.size();i++) {
         JSONObject point = (JSONObject) array.get(i);
         
-        String lon = (String) point.get("lon");
-        String lat = (String) point.get("lat");
-        		
         try {
         	// A result whose display_name has fewer than three comma-separated parts throws in
         	// parseCityAndNumber and is skipped by the empty catch.
@@ -230,7 +227,7 @@ public class AddressControll {
 	 try (CloseableHttpClient httpclient = HttpClients.createDefault()) {
 	 	 
 		 // Spaces inside the number are not removed here, only leading and trailing ones.
-		 HttpGet httpGet = new HttpGet(Config.getProperty("postcodeUrl")+number.trim()+"/"+"");
+		 HttpGet httpGet = new HttpGet(Config.getProperty("postcodeUrl")+number.trim()+"/");
 
 		 try (CloseableHttpResponse response = httpclient.execute(httpGet)) {
 			 HttpEntity entity = response.getEntity();
@@ -243,7 +240,7 @@ public class AddressControll {
 			 String city1="";
 			 for(int i=0;i<cityName.length;i++) {
 				 if(!TextUtil.isNumber(cityName[i])) {
-					 city1+=" "+cityName[i]+"";
+					 city1+=" "+cityName[i];
 				 }
 			 }
 			 return city1.trim();

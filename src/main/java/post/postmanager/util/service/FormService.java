@@ -11,7 +11,6 @@ import post.postmanager.factory.CityFactory;
 import post.postmanager.graphic.GraphicController;
 import post.postmanager.graphic.canvas.implementation.AddressCanvas;
 import post.postmanager.graphic.item.Item;
-import post.postmanager.graphic.item.implementation.HeaderItem;
 import post.postmanager.graphic.item.implementation.TableItem;
 import post.postmanager.graphic.window.implementation.FormWindow;
 import post.postmanager.model.Message;
@@ -71,9 +70,6 @@ public class FormService {
                     // and the reset below is skipped.
                     boolean isCreated = createAddress(graphicList, formWindow.getAddress());
                     if (isCreated) {
-                        // The header item is constructed for its side effects only, and its
-                        // reference is not kept.
-                        new HeaderItem(formWindow.getProject(), formWindow.getMainWindow());
                         Item tableItem = new TableItem(formWindow.getAddress(), formWindow.getProject(), formWindow.getAddressCanvas(), graphicList, formWindow.getPositionIndex(), formWindow, formWindow.getMainWindow());
                         formWindow.getAddressCanvas().getItemCollection().add(tableItem);
                         // The canvas is emptied and refilled from the item collection, so the new
@@ -137,7 +133,7 @@ public class FormService {
                     isFilled = TextUtil.isFilledAllTextFields(formWindow.getAddress().getName(), "", formWindow.getAddress().getAddress(), formWindow.getAddress().getCity().getName(), formWindow.getAddress().getNumber(), formWindow.isIsAddress());
                 }
                 if (isFilled) {
-                    String addressName = TextUtil.removeAllASCIISymbolsFromString(formWindow.getAddress().getAddress() + ", " + formWindow.getAddress().getCity().getName() + "");
+                    String addressName = TextUtil.removeAllASCIISymbolsFromString(formWindow.getAddress().getAddress() + ", " + formWindow.getAddress().getCity().getName());
                     // The check is given the street plus city, with ASCII symbols stripped by
                     // TextUtil, together with the workspace path and project name.
                     formWindow.getAddress().doCheck(addressName, formWindow.getMainWindow().getWorkspace().getPath(), formWindow.getProject().getProjectName(), 1);
@@ -166,7 +162,7 @@ public class FormService {
                 formWindow.getMainWindow().getMessageLabel().setText("");
             }
             if (action.equals("Edit")) {
-                String addressName = TextUtil.removeAllASCIISymbolsFromString(formWindow.getAddress().getAddress() + ", " + formWindow.getAddress().getCity().getName() + "");
+                String addressName = TextUtil.removeAllASCIISymbolsFromString(formWindow.getAddress().getAddress() + ", " + formWindow.getAddress().getCity().getName());
                 formWindow.getAddress().doCheck(addressName, formWindow.getMainWindow().getWorkspace().getPath(), formWindow.getProject().getProjectName(), 1);
                 // Edits are only applied when the re-check leaves the address in the
                 // StateControlled state. Any other state shows the AddressCheck message instead.
@@ -181,13 +177,7 @@ public class FormService {
                             ((Receiver) formWindow.getAddress()).setGender(Gender.FEMALE);
                         }
                     }
-                    formWindow.getAddress().setName(formWindow.getAddress().getName());
-                    if (!formWindow.getCompanyButton().isSelected()) {
-                        ((Receiver) formWindow.getAddress()).setLastName(((Receiver) formWindow.getAddress()).getLastName());
-                    }
-                    formWindow.getAddress().setAddress(formWindow.getAddress().getAddress());
                     formWindow.getAddress().setCity(city);
-                    formWindow.getAddress().setNumber(formWindow.getAddress().getNumber());
                     formWindow.getAddress().doSave();
                     // Only table rows whose index equals this form's index receive the edited
                     // address.
@@ -300,7 +290,6 @@ public class FormService {
                 formWindow.getPanel().remove(formWindow.getNameText2());
                 formWindow.getNameText().setPreferredSize(new Dimension(314, 36));
                 formWindow.getNameText().getCombo().setPreferredSize(new Dimension(314, 36));
-                formWindow.getNameText().getCombo().setPreferredSize(new Dimension(314, 36));
             } else {
                 formWindow.getNameText2().getCombo().setEnabled(false);
                 formWindow.getAddress().doModificate();
@@ -390,7 +379,6 @@ public class FormService {
      * instead.
      */
     public boolean createAddress(GraphicController[] graphicList, IAddress address) {
-        Position selectedPosition = null;
         boolean isFound = false;
         boolean isCreated = true;
         for (GraphicController graphicController : graphicList) {
@@ -408,7 +396,6 @@ public class FormService {
                                 if (!graphicController.getPaperType().equals("SenderPaper")) {
                                     position.setAddress(address);
                                     position.setIsFree(false);
-                                    selectedPosition = position;
                                     String type = graphicController.getPaperType();
                                     // Only a StickyLabel position index is recorded on the form.
                                     // Later table rows are matched to positions through this
@@ -418,7 +405,7 @@ public class FormService {
                                     }
                                     isFound = true;
                                 } else {
-                                    position.setAddress((formWindow.getProject().getSender()));
+                                    position.setAddress(formWindow.getProject().getSender());
                                     position.setIsFree(false);
                                 }
                                 break;
@@ -464,7 +451,6 @@ public class FormService {
         // unchanged.
         if (height > 299) {
             Dimension dimension = addressCanvas.getSize();
-            int count = 1;
             dimension.setSize(1000, dimension.getHeight() + tableItem.getMaximumSize().getHeight());
             addressCanvas.setPreferredSize(dimension);
         }

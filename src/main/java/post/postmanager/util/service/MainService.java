@@ -164,7 +164,6 @@ public class MainService {
      */
     public void clickMouse(MouseEvent me) {
         int index = 0;
-        me.getSource();
 
         // controlling types of canvas tabs
         if (me.getSource().getClass().getName().equals("post.postmanager.graphic.canvas.implementation.LabelCanvas")) {
@@ -175,8 +174,8 @@ public class MainService {
 
         int number = mainWindow.getPane().getSelectedIndex();
 
-        ((Project) mainWindow.getWorkspace().getProjectList().get(number)).getGraphicList()[index].setLine("NotEnable");
-        ((Project) mainWindow.getWorkspace().getProjectList().get(number)).getGraphicList()[index].enablePosition(me.getX(), me.getY());
+        mainWindow.getWorkspace().getProjectList().get(number).getGraphicList()[index].setLine("NotEnable");
+        mainWindow.getWorkspace().getProjectList().get(number).getGraphicList()[index].enablePosition(me.getX(), me.getY());
     }
 
     /**
@@ -217,7 +216,7 @@ public class MainService {
      * It shows window for choosing a canvas of project for printing.
      */
     public void printPage() {
-        APaperChooser paperChooser = new PaperChooser(LanguageUtil.findWord("CanvasChoosing"), ((Project) mainWindow.getWorkspace().getProjectList().get(mainWindow.getPane().getSelectedIndex())).getGraphicList(), mainWindow, 1);
+        APaperChooser paperChooser = new PaperChooser(LanguageUtil.findWord("CanvasChoosing"), mainWindow.getWorkspace().getProjectList().get(mainWindow.getPane().getSelectedIndex()).getGraphicList(), mainWindow, 1);
 
         paperChooser.setSize(350, 150);
         paperChooser.setLocation(400, 200);
@@ -271,14 +270,13 @@ public class MainService {
                     if (mainWindow.getWorkspace().getProjectList().size() > 1) {
                         project = selectedProject;
                     } else {
-                        project = (Project) mainWindow.getWorkspace().getProjectList().get(mainWindow.getPane().getSelectedIndex());
+                        project = mainWindow.getWorkspace().getProjectList().get(mainWindow.getPane().getSelectedIndex());
                     }
                     String path = fileChooser.getSelectedFile().getAbsolutePath().replace("\\", "/").replace("''", "/");
                     String file = path.substring(path.lastIndexOf("/") + 1);
                     String newPath = path.substring(0, path.lastIndexOf("/") + 1);
-                    String[] pathArray = {newPath, file};
 
-                    FileUtil.createFolderAndFileForProject(pathArray[0], project, pathArray[1], mainWindow.getWorkspace(), true);
+                    FileUtil.createFolderAndFileForProject(newPath, project, file, mainWindow.getWorkspace(), true);
 
                     JPanel projectPanel = new JPanel();
 
@@ -427,7 +425,7 @@ public class MainService {
                 int graphicIndex = 0;
                 Component[] componentList = tabPane.getComponents();
                 ((AddressCanvas) ((JScrollPane) componentList[0]).getViewport().getComponent(0)).getFormWindow().getButton().setText(LanguageUtil.findWord("Male"));
-                GraphicController[] graphicList = ((Project) mainWindow.getWorkspace().getProjectList().get(i)).getGraphicList();
+                GraphicController[] graphicList = mainWindow.getWorkspace().getProjectList().get(i).getGraphicList();
                 setLanguageForButton(tabPane);
 
                 while (graphicIndex < graphicList.length + 1) {

@@ -382,7 +382,7 @@ public class OptionService {
 				
 				// The address is accepted only if controllAddress returns non-zero for "street,
 				// city"; invalid input skips this lookup.
-				if (AddressUtil.controllAddress(optionPaper.getAddressField().getText() + ", " + optionPaper.getCityField().getText() + "",
+				if (AddressUtil.controllAddress(optionPaper.getAddressField().getText() + ", " + optionPaper.getCityField().getText(),
 				                                optionPaper.getWorkspace().getPath(), "", 1) != 0) {
 					
 					exist = true;
@@ -471,17 +471,17 @@ public class OptionService {
 			
 			// The "new" placeholder is always the first item; doItem compares against the same
 			// text to switch to create mode.
-			combo.addItem("---- " + LanguageUtil.findWord("NewPaper") + " ----" + "");
+			combo.addItem("---- " + LanguageUtil.findWord("NewPaper") + " ----");
 			dataRow = Config.workWithDataInDatabase(optionPaper.getWorkspace().getPath() + "/Workspace.mdb","Paper", database, null, null, "", 2);
 			
 		} else if (database.equals("Evelope")) {
 			
-			combo.addItem("---- " + LanguageUtil.findWord("NewEvelope") + " ----" + "");
+			combo.addItem("---- " + LanguageUtil.findWord("NewEvelope") + " ----");
 			dataRow = Config.workWithDataInDatabase(optionPaper.getWorkspace().getPath() + "/Workspace.mdb","Workspace", database, null, null, "", 2);
 			
 		} else if (database.equals("Address")) {
 			
-			combo.addItem("---- " + LanguageUtil.findWord("NewAddress") + " ----" + "");
+			combo.addItem("---- " + LanguageUtil.findWord("NewAddress") + " ----");
 			dataRow = Config.workWithDataInDatabase(optionPaper.getWorkspace().getPath() + "/Workspace.mdb","Workspace", "Sender", null, null, "", 2);
 		}
 		
@@ -524,7 +524,7 @@ public class OptionService {
     	
     	if (((JComboBox)ie.getSource()).getName().equals("Paper")) {
     		
-    		if (!data.equals("---- " + LanguageUtil.findWord("NewPaper") + " ----" + "")) {
+    		if (!data.equals("---- " + LanguageUtil.findWord("NewPaper") + " ----")) {
 
     			filtrationMap.put("PaperName", data);
     			
@@ -576,7 +576,7 @@ public class OptionService {
         } else if (((JComboBox)ie.getSource()).getName().equals("Evelope")) {
         	
     		// Envelope names are looked up whole, so "Big box" is searched as "Big box".
-    		if (!data.contains("---- " + LanguageUtil.findWord("NewEvelope") + " ----" + "")) {
+    		if (!data.contains("---- " + LanguageUtil.findWord("NewEvelope") + " ----")) {
 
     			filtrationMap.put("EvelopeName", data);
     			
@@ -621,7 +621,7 @@ public class OptionService {
     		
         } else if (((JComboBox)ie.getSource()).getName().equals("Address")) {
         	
-    		if (!data.contains("---- " + LanguageUtil.findWord("NewAddress") + " ----" + "")) {
+    		if (!data.contains("---- " + LanguageUtil.findWord("NewAddress") + " ----")) {
     			
     			// Any name containing "C." is treated as a company, even a sender whose name
     			// happens to include it.
@@ -688,10 +688,6 @@ public class OptionService {
         		optionPaper.revalidate();
         		optionPaper.repaint();
         	}
-        	
-        } else if (((JComboBox)ie.getSource()).getName().equals("Workspace")) {
-        	
-        	int i = 1;
         }
         
     } 

@@ -24,7 +24,6 @@ public class ProjectChooserToSaveWithService {
         // Finds the project whose name equals the combo selection and makes it current. If no name
         // matches, the current project stays as it was.
         String action = LanguageUtil.findIndex(command);
-        int index = 0;
         if (action.equals("Choose project")) {
             for (Project project : projectChooserToSave.getWorkspace().getProjectList()) {
                 // Przekazanie modelu z listy projektów na bazie modelu wybranego obiektu z typu
@@ -34,7 +33,6 @@ public class ProjectChooserToSaveWithService {
                     projectChooserToSave.setCurrentProject(project);
                     break;
                 }
-                index++;
             }
             // Włączenie okna na widok
             projectChooserToSave.getMainWindow().setEnabled(true);

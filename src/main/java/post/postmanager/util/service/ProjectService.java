@@ -75,9 +75,7 @@ public class ProjectService {
             boolean isOpenedNow = FileUtil.isFileOpenedNow(mainWindow.getWorkspace(),
                     projectName);
             if (answer == 0) {
-                if (!isOpenedNow) {
-                    int k = 1;
-                } else {
+                if (isOpenedNow) {
                     Message.showMessageOfApplication(LanguageUtil.findWord("FileOpen"),
                             0);
                     return;
@@ -256,7 +254,6 @@ public class ProjectService {
                 senderSelection = senderSelection.replace("C.", "");
                 item = senderSelection.trim();
             } else {
-                senderName = senderSelection.split(" ");
                 item = senderName[0];
             }
             senderMap.put("FirstName", item);

@@ -72,7 +72,7 @@ public class EvelopeCanvas extends ICanvas implements ActionListener {
             // The count excludes the header. With a header and 3 addresses at index 1, this shows
             // "2/3".
             if(addressCanvas.getItemCollection().size() > 1)
-                addressCount.setText((index + 1) + "/" + (addressCanvas.getItemCollection().size() - 1) + "");
+                addressCount.setText((index + 1) + "/" + (addressCanvas.getItemCollection().size() - 1));
             else
                 addressCount.setText("0/0");
         }
@@ -82,7 +82,7 @@ public class EvelopeCanvas extends ICanvas implements ActionListener {
             nextButton.setEnabled(false);
             nextAndLastButton.setEnabled(false);
             if(addressCanvas.getItemCollection().size() > 1)
-                addressCount.setText((index + 1) + "/" + (addressCanvas.getItemCollection().size() - 1) + "");
+                addressCount.setText((index + 1) + "/" + (addressCanvas.getItemCollection().size() - 1));
             else
                 addressCount.setText("0/0");
         }
@@ -143,7 +143,7 @@ public class EvelopeCanvas extends ICanvas implements ActionListener {
                             // receiver codes are under workspace/projectName/QRCode. Both are
                             // keyed by address plus city with spaces and slashes removed.
                             Image image = new ImageIcon(project.getWorkspace() + "/QRCode/" + TextUtil.removeAllASCIISymbolsFromString(project.getSender().getAddress().replace(" ", "").replace("/", "") + project.getSender().getCity().getName().replace(" ", "")) + ".png").getImage();
-                            g.drawImage(image, position.getX(), position.getY() + position.getHeight() + 2 + 0, 50, 50, this);
+                            g.drawImage(image, position.getX(), position.getY() + position.getHeight() + 2, 50, 50, this);
                         }
                     } else {
                         if (currentAddress.getClass().getName().equals("post.postmanager.model.address.implementation.Receiver"))
@@ -242,7 +242,7 @@ public class EvelopeCanvas extends ICanvas implements ActionListener {
         }
         findAddress(itemCollection, index);
 
-        addressCount.setText((index + 1) + "/" + (addressCanvas.getItemCollection().size() - 1) + "");
+        addressCount.setText((index + 1) + "/" + (addressCanvas.getItemCollection().size() - 1));
 
         this.revalidate();
         this.repaint();

@@ -66,8 +66,6 @@ public class LabelCanvas extends ICanvas {
         // The tooltip is set again on every paint, so it follows the current language.
         this.setToolTipText(LanguageUtil.findWord("HelpClick"));
         g.setFont(new Font("SansSerif", Font.BOLD, 15));
-        int k = 0;
-        int l = 1;
         g.setColor(Color.GRAY);
         // Painting order matters: gray background, white papers, guide lines, addresses, selection
         // and then crosses. Each step covers the previous one.
@@ -78,26 +76,20 @@ public class LabelCanvas extends ICanvas {
                 g.fillRect(paperView.getCoordinationX(), paperView.getCoordinationY(), paperView.getSizeX(), paperView.getSizeY());
             }
         }
-        // Only one of "Horizontal" or "Vertical" can match. k records that a guide line was drawn,
-        // and l is never read.
+        // Only one of "Horizontal" or "Vertical" can match.
         if (graphicController.getLine().equals("Horizontal")) {
             g.setColor(Color.BLACK);
             g.drawLine(0, graphicController.getY(), 1100, graphicController.getY());
             repaintCanvas(g);
-            k = 1;
         }if (graphicController.getLine().equals("Vertical")) {
             g.setColor(Color.BLACK);
             g.drawLine(graphicController.getX(), 0, graphicController.getX(), 900);
             repaintCanvas(g);
-            k = 1;
         }
         // Position grid and margin lines are drawn only after the controller reports the paper as
         // painted.
         if (graphicController.isIsPainted()) {
-            // x and y are computed but never used. Only lengthX and lengthY position the margin
-            // lines.
-            int y = graphicController.getPaper().getSizeX() - graphicController.getPaper().getRightLength();
-            int x = graphicController.getPaper().getSizeY() - graphicController.getPaper().getUpLength();
+            // lengthX and lengthY position the margin lines.
             int lengthY = graphicController.getPaper().getSizeY() - graphicController.getPaper().getRightLength();
             int lengthX = graphicController.getPaper().getSizeX() - graphicController.getPaper().getUpLength();
             // When printing, grid lines are drawn in white so they vanish on the white paper and
@@ -185,7 +177,7 @@ public class LabelCanvas extends ICanvas {
                     // not free stops the next call from drawing them again and lets repaintAddress
                     // draw them on later paints.
                     if (list.get(i).isIsFree()) {
-                        if (list.get(i).getAddress() != null && list.get(i).isIsEnable() && list.get(i).getAddress() != null) {
+                        if (list.get(i).getAddress() != null && list.get(i).isIsEnable()) {
                            drawAddress(list, g, g2, i, i);
                            list.get(i).setIsFree(false);
                            }
@@ -300,18 +292,18 @@ public class LabelCanvas extends ICanvas {
                     // A place value other than the four corner names draws no image. Setting j has
                     // no effect outside this method.
                     if (place.equals("upRight")) {
-                        int x = list.get(i).getX() + list.get(i).getWidth() - positionForQRCodeInPaper - 0;
+                        int x = list.get(i).getX() + list.get(i).getWidth() - positionForQRCodeInPaper;
                         int y = list.get(i).getY();
                         g.drawImage(image, x, y, positionForQRCodeInPaper, positionForQRCodeInPaper, this);
                         j = 1;
                     } else if (place.equals("downRight")) {
-                        int x = list.get(i).getX() + list.get(i).getWidth() - positionForQRCodeInPaper - 0;
-                        int y = list.get(i).getY() + list.get(i).getHeight() - positionForQRCodeInPaper - 0;
+                        int x = list.get(i).getX() + list.get(i).getWidth() - positionForQRCodeInPaper;
+                        int y = list.get(i).getY() + list.get(i).getHeight() - positionForQRCodeInPaper;
                         g.drawImage(image, x, y, positionForQRCodeInPaper, positionForQRCodeInPaper, this);
                         j = 1;
                     } else if (place.equals("downLeft")) {
                         int x = list.get(i).getX();
-                        int y = list.get(i).getY() + list.get(i).getHeight() - positionForQRCodeInPaper - 0;
+                        int y = list.get(i).getY() + list.get(i).getHeight() - positionForQRCodeInPaper;
                         g.drawImage(image, x, y, positionForQRCodeInPaper, positionForQRCodeInPaper, this);
                         j = 1;
                     } else if (place.equals("upLeft")) {

@@ -110,18 +110,18 @@ public class SenderCanvas extends LabelCanvas {
                 // the project folder the label canvas uses.
                 Image image = new ImageIcon(workspacePath + "/QRCode/" + TextUtil.removeAllASCIISymbolsFromString(list.get(i).getAddress().getAddress().replace(" ", "").replace("/", "") + list.get(i).getAddress().getCity().getName().replace(" ", "") + ".png")).getImage();
                 if (place.equals("upRight")) {
-                    int x = list.get(i).getX() + list.get(i).getWidth() - positionForQRCodeInPaper - 0;
+                    int x = list.get(i).getX() + list.get(i).getWidth() - positionForQRCodeInPaper;
                     int y = list.get(i).getY();
                     g.drawImage(image, x, y, positionForQRCodeInPaper, positionForQRCodeInPaper, this);
                     j = 1;
                 } else if (place.equals("downRight")) {
-                    int x = list.get(i).getX() + list.get(i).getWidth() - positionForQRCodeInPaper - 0;
-                    int y = list.get(i).getY() + list.get(i).getHeight() - positionForQRCodeInPaper - 0;
+                    int x = list.get(i).getX() + list.get(i).getWidth() - positionForQRCodeInPaper;
+                    int y = list.get(i).getY() + list.get(i).getHeight() - positionForQRCodeInPaper;
                     g.drawImage(image, x, y, positionForQRCodeInPaper, positionForQRCodeInPaper, this);
                     j = 1;
                 } else if (place.equals("downLeft")) {
                     int x = list.get(i).getX();
-                    int y = list.get(i).getY() + list.get(i).getHeight() - positionForQRCodeInPaper - 0;
+                    int y = list.get(i).getY() + list.get(i).getHeight() - positionForQRCodeInPaper;
                     g.drawImage(image, x, y, positionForQRCodeInPaper, positionForQRCodeInPaper, this);
                     j = 1;
                 } else if (place.equals("upLeft")) {

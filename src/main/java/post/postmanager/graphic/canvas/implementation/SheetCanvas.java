@@ -93,9 +93,7 @@ public class SheetCanvas extends ICanvas {
             // The table starts 20 px from the paper's left edge and 71 px below its top.
             int startX = paperView.getCoordinationX() + WIDTH;
             int startY = paperView.getCoordinationY() + HEIGHT;
-            // lengthX is not used. Column widths come from the LENGTH constants:
-            // 34+168+148+60+57+85 = 552 px in total.
-            int lengthX = 100; // Size of row
+            // Column widths come from the LENGTH constants: 34+168+148+60+57+85 = 552 px in total.
             int lengthY = 60; // Height of row
             
             // The sender is cast to Receiver for the last name. A sender of another IAddress type
@@ -120,8 +118,6 @@ public class SheetCanvas extends ICanvas {
             g.drawString(LanguageUtil.findWord("Id").split(">")[0], startX + 5, startY + 20);
             g.drawString(LanguageUtil.findWord("Id").split(">")[1], startX + 5, startY + 40);
             g.drawString(LanguageUtil.findWord("Symbol"), startX + LENGTH_NUMBER + 52, startY + 40);
-            // This draws a single space and leaves nothing visible.
-            g.drawString(" ", startX + LENGTH_NUMBER + 51, startY + 40);
             g.setFont(font2);
             g.drawString(LanguageUtil.findWord("Haeder").split(">")[0], startX + LENGTH_NUMBER + LENGTH_SYMBOL + 1, startY + 15);
             g.drawString(LanguageUtil.findWord("Haeder").split(">")[1], startX + LENGTH_NUMBER + LENGTH_SYMBOL + 21, startY + 30);
@@ -172,10 +168,10 @@ public class SheetCanvas extends ICanvas {
                 // types are shown as a company.
                 if (address.getClass().getName().equals("post.postmanager.model.address.implementation.Receiver")) {
                     g.drawString(LanguageUtil.findWord(((Receiver) address).getGender().toString()), position.getX() + 5, position.getY() - 10);
-                    g.drawString(address.getName() + " " + ((Receiver) address).getLastName(), position.getX() + 5, position.getY() + 0);
+                    g.drawString(address.getName() + " " + ((Receiver) address).getLastName(), position.getX() + 5, position.getY());
                 } else {
                     g.drawString(LanguageUtil.findWord("COMPANY"), position.getX() + 5, position.getY() - 10);
-                    g.drawString(address.getName(), position.getX() + 5, position.getY() + 0);
+                    g.drawString(address.getName(), position.getX() + 5, position.getY());
                 }
                 g.drawString(address.getAddress(), position.getX() + 5, position.getY() + 10);
                 g.drawString(address.getCity().getName(), position.getX() + 5, position.getY() + 20);

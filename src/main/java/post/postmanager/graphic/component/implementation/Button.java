@@ -69,7 +69,6 @@ public class Button extends JButton implements ActionListener, MouseListener  {
 			g.setColor(Color.ORANGE);
 			g.fillRect(0, 0, 10, 10);
 			g.setColor(Color.BLACK);
-			int k = 1;
 		}
 		g.drawLine(2, 2, 8, 8);
 		g.drawLine(8, 2, 2, 8);

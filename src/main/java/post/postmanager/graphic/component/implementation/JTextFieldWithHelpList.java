@@ -71,7 +71,6 @@ public class JTextFieldWithHelpList extends JPanel implements KeyListener  {
 		// The trailing int only distinguishes this constructor from others with the same leading
 		// parameters.
 		this.type = type;
-		this.type = type;
 		this.formWindow = formWindow;
 		this.projectName = projectName;
 		this.setBackground(Color.BLACK);
@@ -324,7 +323,6 @@ public class JTextFieldWithHelpList extends JPanel implements KeyListener  {
 				else {
 					Object[] keys = this.getData().keySet().toArray();
 					combo.getEditor().setItem(combo.getSelectedItem().toString());
-					combo.getSelectedItem().toString();	
 					// Reverse lookup from postcode to city. With duplicate postcodes, the last
 					// matching key wins.
 					for(int i = 0 ; i < keys.length ; i++) {

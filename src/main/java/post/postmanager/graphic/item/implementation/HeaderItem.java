@@ -35,9 +35,6 @@ public class HeaderItem extends Item {
 		FontUtil.countTheBiggestWordFromWorkspace(project, g, f.getSize(), 1);
 		
 		int senderWidth = 26;
-		// Integer division runs first, so a width of 1050 gives 1050 / 26 * 5 = 40 * 5 = 200.
-		int areaLength = this.getWidth() / senderWidth * 5;
-		int detailWidth = areaLength / 10;
 		
 		// Table head
 		g.setColor(Color.GRAY);

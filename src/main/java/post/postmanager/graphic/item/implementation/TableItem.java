@@ -47,7 +47,6 @@ public class TableItem extends Item implements ActionListener {
 	private JButton button2;
 	
 	private int index;
-	private int variable;
 	
 	
 	// CONSTRUCTORS *********************************************
@@ -63,8 +62,6 @@ public class TableItem extends Item implements ActionListener {
 	 * @param mainWindow - AMainWindow
 	 */
 	public TableItem(IAddress address, Project project, AddressCanvas addressCanvas, GraphicController[] graphicList, int index, FormWindow formWindow, AMainWindow mainWindow) {
-		// This 0 is overwritten a few lines below by the index argument.
-		this.index = 0;
 		this.address = address;
 		this.project = project;
 		this.addressCanvas = addressCanvas;
@@ -102,10 +99,6 @@ public class TableItem extends Item implements ActionListener {
 		
 		int wordHeight = FontUtil.countHeightOfWord(g, f);
 		FontUtil.countTheBiggestWordFromWorkspace(this.project, g, f.getSize(), 1);
-		
-		int senderWidth = 26;
-		int areaLength = this.getWidth() / senderWidth * 5;
-		int detailWidth = areaLength / 10;
 		
 		// Each value is passed through workWithVeryLongWord with startWidth as the limit, so it
 		// can be cut to fit one cell.
@@ -152,13 +145,9 @@ public class TableItem extends Item implements ActionListener {
 	 * @return JButton
 	 */
 	public JButton createButton1() {
-		JPanel panel = new JPanel();
 		button1 = new JButton(LanguageUtil.findWord("Edit"));
 		button1.setToolTipText(LanguageUtil.findWord("Edit"));
-		panel.add(button1);		
 		button1.addActionListener(this);
-		// The panel built here is never added to this item; only the button is returned and used.
-		panel.setSize(new Dimension(50, 35));
 
 		return button1;
 	}
@@ -168,10 +157,8 @@ public class TableItem extends Item implements ActionListener {
 	 * @return JButton
 	 */
 	public JButton createButton2() {
-		JPanel panel = new JPanel();
 		button2 = new JButton(LanguageUtil.findWord("Delete"));
 		button2.setToolTipText(LanguageUtil.findWord("Delete"));
-		panel.add(button2);
 		button2.addActionListener(this);
 		
 		return button2;

@@ -128,16 +128,11 @@ public class FormWindow implements IFormWindow, ActionListener {
         this.getPanel().setMaximumSize(new Dimension(1090, 35));
         this.getPanel().setSize(1000, 115);
 
-        new JPanel();
         JPanel panelName = new JPanel();
-        new JPanel();
-        JPanel panelAddress;
-        panelAddress = new JPanel();
+        JPanel panelAddress = new JPanel();
         JPanel panelCity = new JPanel();
         JPanel panelNumber = new JPanel();
 
-        JPanel panel2 = new JPanel();
-        panel2.setLayout(new BoxLayout(panel2, BoxLayout.Y_AXIS));
         this.setMaleButton(new JRadioButton());
         this.setFemaleButton(new JRadioButton());
         this.setCompanyButton(new JRadioButton());
@@ -164,32 +159,26 @@ public class FormWindow implements IFormWindow, ActionListener {
         if (this.getNameText() == null) {
             this.setNameText(new JTextFieldWithHelpList("FirstName", this,
                     this.getProject().getProjectName(), 1));
-            // Setting the field to its own value has no effect.
-            this.setNameText(this.getNameText());
         }
 
         if (this.getNameText2() == null) {
             this.setNameText2(new JTextFieldWithHelpList("LastName", this,
                     this.getProject().getProjectName(), 1));
-            this.setNameText2(this.getNameText2());
         }
 
         if (this.getAddressText() == null) {
             this.setAddressText(new JTextFieldWithHelpList("Address", this,
                     this.getProject().getProjectName(), 1));
-            this.setAddressText(this.getAddressText());
         }
 
         if (this.getCityText() == null) {
             this.setCityText(new JTextFieldWithHelpList("City", this,
                     this.getProject().getProjectName(), 1));
-            this.setCityText(this.getCityText());
         }
 
         if (this.getNumberText() == null) {
             this.setNumberText(new JTextFieldWithHelpList("Number", this,
                     this.getProject().getProjectName(), 1));
-            this.setNumberText(this.getNumberText());
         }
 
         // The address, city and number fields are cross-linked so each can reach its neighbours;
@@ -225,9 +214,6 @@ public class FormWindow implements IFormWindow, ActionListener {
         this.getPanel().add(this.getNumberText());
         this.getPanel().add(this.getCityText());
 
-        // Integer division truncates first: a width of 1000 gives (1000 / 260) * 5 = 3 * 5 = 15.
-        // The value is not used afterwards.
-        int margin = (mainWindow.getWidth() / 260) * 5;
         this.getPanel().setBorder(new EmptyBorder(0, 22, 0, 0));
         // doButton also calls setButtonVisibility(0); the edit branch below overrides that with 1
         // or 2.
@@ -283,7 +269,6 @@ public class FormWindow implements IFormWindow, ActionListener {
         // This local panel shadows the buttonPanel field until it is stored through
         // setButtonPanel.
         JPanel buttonPanel = new JPanel();
-        new JPanel();
         buttonPanel.setBorder(new EmptyBorder(0, 0, 0, 0));
         buttonPanel.setPreferredSize(new Dimension(175, 36));
 

@@ -32,7 +32,6 @@ import post.postmanager.graphic.canvas.implementation.AddressCanvas;
 import post.postmanager.graphic.component.implementation.Button;
 import post.postmanager.graphic.window.AMainWindow;
 import post.postmanager.model.Project;
-import post.postmanager.util.general.AddressUtil;
 import post.postmanager.util.general.FileUtil;
 import post.postmanager.util.general.LanguageUtil;
 import post.postmanager.util.service.MainService;
@@ -65,7 +64,6 @@ public class MainWindow extends AMainWindow implements ActionListener, WindowLis
         super(workspace);
         addWindowListener(this);
         addComponentListener(this);
-        int k = 1;
     }
 
     @Override
@@ -83,8 +81,8 @@ public class MainWindow extends AMainWindow implements ActionListener, WindowLis
      */
     @Override
     public void doAction() {
-        GraphicController[] graphicList = ((Project)getWorkspace().getProjectList()
-                .get(getWorkspace().getCurrentProject()))
+        GraphicController[] graphicList = getWorkspace().getProjectList()
+                .get(getWorkspace().getCurrentProject())
                 .getGraphicList();
         if(graphicList[0] != null){
             graphicList[0].getCanvas().addMouseListener(this);
@@ -210,12 +208,6 @@ public class MainWindow extends AMainWindow implements ActionListener, WindowLis
      */
     @Override
     public void doList(Map<String, String> projectInformation, Project project){
-        boolean isLandscape = false;
-        // isLandscape is computed here but nothing in this method reads it.
-        if(projectInformation.get("paper1") != null) {
-            isLandscape = AddressUtil.isLandscape(projectInformation.get("name1"));
-        }
-
         this.setPreferredSize(new Dimension(1200, 500));
         if(workspacePane == null){
             this.workspacePane = new JTabbedPane();
@@ -283,8 +275,7 @@ public class MainWindow extends AMainWindow implements ActionListener, WindowLis
 
     @Override
     public JTabbedPane doList2() {
-        JTabbedPane list2 = new JTabbedPane();
-        return list2;
+        return new JTabbedPane();
     }
 
     @Override

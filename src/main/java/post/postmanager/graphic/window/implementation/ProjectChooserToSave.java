@@ -33,7 +33,6 @@ public class ProjectChooserToSave extends AProjectChooserToSave implements Actio
         // again.
         this.getMainWindow().setEnabled(false);
         addWindowListener(this);
-        int count = 1;
     }
 
     /**

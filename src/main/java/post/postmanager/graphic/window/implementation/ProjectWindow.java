@@ -8,7 +8,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -53,31 +52,15 @@ public class ProjectWindow extends AProjectWindow implements ActionListener, Win
         field.setLayout(new BoxLayout(field, 1));
         
         final JPanel panel = new JPanel();
-        panel.setLayout(new FlowLayout(1));
-        // The BoxLayout replaces the FlowLayout set on the line before; value 1 is the vertical
-        // axis.
         panel.setLayout(new BoxLayout(panel, 1));
         final JLabel nameLabel = new JLabel(LanguageUtil.findWord("ProjectName") +  ": ");
         final JLabel stickyLabel = new JLabel(LanguageUtil.findWord("StickyLabel") + ": ");
         final JLabel evelopeLabel = new JLabel(LanguageUtil.findWord("Evelope") +  ":");
         final JLabel paperLabel = new JLabel(LanguageUtil.findWord("Paper") + ": ");
-        final JLabel label = new JLabel(LanguageUtil.findWord("Address") +  ": ");       
         description.add(nameLabel);
         description.add(stickyLabel);
         this.setNameField(new JTextField());
         this.getNameField().setPreferredSize(new Dimension(200, 25));
-        final Calendar calendar = Calendar.getInstance();
-        final StringBuilder sB = new StringBuilder();
-        // Calendar fields 5, 2, 1 and 10 are day of month, zero-based month, year and 12-hour
-        // hour, appended with no separator; the built string is not used afterwards.
-        sB.append(calendar.get(5));
-        sB.append(calendar.get(2));
-        sB.append(calendar.get(1));
-        sB.append(calendar.get(10));
-        final JPanel stickyPanel = new JPanel();
-        final JPanel evelopePanel = new JPanel();
-        final JPanel manualPanel = new JPanel();
-        final JPanel fromPanel = new JPanel();
         this.setStickyPaper(new JCheckBox(LanguageUtil.findWord("StickyLabel")));
         this.setEvelope(new JCheckBox(LanguageUtil.findWord("Evelope")));
         this.setSheet(new JCheckBox(LanguageUtil.findWord("Sheet")));
@@ -171,14 +154,10 @@ public class ProjectWindow extends AProjectWindow implements ActionListener, Win
         this.getEvelopeCombo().setEnabled(false);
         this.getSenderBox().setEnabled(false);
         this.getSenderCombo().setEnabled(false);
-        final JPanel panel2 = new JPanel();
-        final JPanel panel3 = new JPanel();
         arrayPanel.add(stickyLabel);
         arrayPanel.add(this.getCombo());
         arrayPanel.add(evelopeLabel);
         arrayPanel.add(this.getEvelopeCombo());
-        stickyPanel.setLayout(new BoxLayout(stickyPanel, 1));
-        evelopePanel.setLayout(new BoxLayout(evelopePanel, 1));
         radioPanel.add(this.getStickyPaper());
         radioPanel.add(this.getEvelope());
         radioPanel.add(this.getSheet());

@@ -26,7 +26,7 @@ public class Config {
     static {
         Config.properties = new Properties();
         String homeFolder = System.getProperty("user.home");
-        homeFolder = homeFolder + "/" + ".postManager" + "";
+        homeFolder = homeFolder + "/" + folder;
         final File homeFolderDir = new File(homeFolder);
         homeFolderDir.mkdir();
         homeFolder = homeFolder + "/configuration.properties";
@@ -50,7 +50,7 @@ public class Config {
         try {
 	        // Always rewrites the whole file in the home folder; the comment line written with it
 	        // repeats the current workspace value.
-	        final File file = new File(System.getProperty("user.home") + "/" + ".postManager" + "/configuration.properties");
+	        final File file = new File(System.getProperty("user.home") + "/" + folder + "/configuration.properties");
 	        try (FileOutputStream fileOutput = new FileOutputStream(file)) {
 	            Config.properties.store(fileOutput, "workspace="+Config.getProperty("workspace"));
 	        }

@@ -3,6 +3,7 @@ package post.postmanager.main;
 import com.jtattoo.plaf.noire.NoireLookAndFeel;
 
 import javax.swing.UIManager;
+import javax.swing.WindowConstants;
 
 import post.postmanager.graphic.window.implementation.WorkspaceWindow;
 
@@ -23,12 +24,11 @@ public class Main {
         catch (Exception ex) {}
         
         final WorkspaceWindow workspaceWindow = new WorkspaceWindow();
-        // Literal values are used here; the constants above hold the same location but a width of
-        // 350.
-        workspaceWindow.setSize(340, 150);
-        workspaceWindow.setLocation(400, 200);
+        // The window is 340 wide, not SIZE_X.
+        workspaceWindow.setSize(340, SIZE_Y);
+        workspaceWindow.setLocation(LOCATION_X, LOCATION_Y);
         workspaceWindow.setVisible(true);
-        // Close operation 3 exits the whole application when this window closes.
-        workspaceWindow.setDefaultCloseOperation(3);
+        // The whole application exits when this window closes.
+        workspaceWindow.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
     }
 }

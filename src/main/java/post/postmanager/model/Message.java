@@ -10,9 +10,10 @@ public class Message extends JFrame {
 
     /**
      * Choose a special Messagetext.
-     * For example: Information -> 1; Question -> 3; Warning -> 2; Error -> 0
+     * By index: 0 information, 1 question, 2 warning, 3 error.
      */
-    static final int MESSAGE_LIST[] = {1, 3, 2, 0};
+    static final int MESSAGE_LIST[] = {JOptionPane.INFORMATION_MESSAGE, JOptionPane.QUESTION_MESSAGE,
+            JOptionPane.WARNING_MESSAGE, JOptionPane.ERROR_MESSAGE};
 
     /**
      * This method shows the messages for the application.

@@ -412,8 +412,8 @@ public class FileUtil {
 	 *  
 	 * */
 	public static boolean isFileInDirectory(String fileName) {
-		File directory1 = new File(System.getProperty("user.home") + "/.postManager");
-		File[] filesList = directory1.listFiles();
+		File directory = new File(System.getProperty("user.home") + "/" + Config.folder);
+		File[] filesList = directory.listFiles();
 		// listFiles returns null when the folder does not exist, so this loop then throws.
 		for (File file : filesList) {
 			if (file.getName().equals(fileName))

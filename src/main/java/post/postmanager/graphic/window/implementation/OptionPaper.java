@@ -168,9 +168,8 @@ public class OptionPaper extends AOptionPaper implements ActionListener, ItemLis
     public JPanel doLabel() {
 
         setPanel(new JPanel());
-        // Axis 1 is BoxLayout.Y_AXIS, so the rows below stack vertically in the order they are
-        // added.
-        this.getPanel().setLayout(new BoxLayout(getPanel(), 1));
+        // The rows below stack vertically in the order they are added.
+        this.getPanel().setLayout(new BoxLayout(getPanel(), BoxLayout.Y_AXIS));
 
         setComboPaper(new JComboBox<>());
         // The name set here is the same key given to fillComboWithData, so item events from this
@@ -335,7 +334,7 @@ public class OptionPaper extends AOptionPaper implements ActionListener, ItemLis
 
         // The layout is set after the children are added; BoxLayout places them at layout time, so
         // they still stack vertically in add order.
-        panel.setLayout(new BoxLayout(panel, 1));
+        panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
 
         return panel;
     }
@@ -430,7 +429,7 @@ public class OptionPaper extends AOptionPaper implements ActionListener, ItemLis
         panel.add(cityPanel);
         panel.add(numberPanel);
         panel.add(buttonPanel);
-        panel.setLayout(new BoxLayout(panel, 1));
+        panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
 
         return panel;
     }

@@ -79,7 +79,7 @@ public class PaperChooser extends APaperChooser implements ActionListener, Windo
         JPanel emptyPanel = new JPanel();
 
         JLabel label = new JLabel(LanguageUtil.findWord("CanvasSentence"));
-        panel.setLayout(new BoxLayout(panel, 1));
+        panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
 
         this.setStickyLabel(new JRadioButton(LanguageUtil.findWord("StickyLabel")));
         // Every colon is removed, not only a trailing one, e.g. "Sender:" gives "Sender".

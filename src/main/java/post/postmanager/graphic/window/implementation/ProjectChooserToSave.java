@@ -59,8 +59,8 @@ public class ProjectChooserToSave extends AProjectChooserToSave implements Actio
         }
 
         this.setButton(new JButton(LanguageUtil.findWord("ProjectPrinting")));
-        // Axis 1 is BoxLayout.Y_AXIS, so the spacer, label, combo and button stack in that order.
-        panel.setLayout(new BoxLayout(panel, 1));
+        // The spacer, label, combo and button stack in that order.
+        panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
         labelPanel.add(label);
         comboPanel.add(this.getComboBox());
         buttonPanel.add(this.getButton());

@@ -47,12 +47,12 @@ public class ProjectWindow extends AProjectWindow implements ActionListener, Win
         final JPanel addressPanel = new JPanel();
         mainPanel.add(description);
         mainPanel.add(field);
-        mainPanel.setLayout(new FlowLayout(1));
-        description.setLayout(new BoxLayout(description, 1));
-        field.setLayout(new BoxLayout(field, 1));
+        mainPanel.setLayout(new FlowLayout(FlowLayout.CENTER));
+        description.setLayout(new BoxLayout(description, BoxLayout.Y_AXIS));
+        field.setLayout(new BoxLayout(field, BoxLayout.Y_AXIS));
         
         final JPanel panel = new JPanel();
-        panel.setLayout(new BoxLayout(panel, 1));
+        panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
         final JLabel nameLabel = new JLabel(LanguageUtil.findWord("ProjectName") +  ": ");
         final JLabel stickyLabel = new JLabel(LanguageUtil.findWord("StickyLabel") + ": ");
         final JLabel evelopeLabel = new JLabel(LanguageUtil.findWord("Evelope") +  ":");

@@ -11,15 +11,13 @@ public class Sheet extends PaperView {
      * Default Constructor for this Class Sheet.
      *
      * @param index
+     * @param coordinationX
+     * @param coordinationY
      * @param sizeX
      * @param sizeY
-     * @param cooradinationX
-     * @param coordinationY
      * @param isLandscape
      */
-    public Sheet(int index, int sizeX, int sizeY, int cooradinationX, int coordinationY, boolean isLandscape) {
-        // The arguments are passed to PaperView in a different order: sizeX goes to coordinationX,
-        // sizeY to coordinationY, and the last two ints to the sizes.
-        super(index, sizeX, sizeY, cooradinationX, coordinationY, isLandscape);
+    public Sheet(int index, int coordinationX, int coordinationY, int sizeX, int sizeY, boolean isLandscape) {
+        super(index, coordinationX, coordinationY, sizeX, sizeY, isLandscape);
     }
 }

@@ -10,15 +10,13 @@ public class StickyLabel extends PaperView {
      * Default Constructor for this Class StickyLabel.
      *
      * @param index
+     * @param coordinationX
+     * @param coordinationY
      * @param sizeX
      * @param sizeY
-     * @param cooradinationX
-     * @param coordinationY
      * @param isLandscape
      */
-    public StickyLabel(int index, int sizeX, int sizeY, int cooradinationX, int coordinationY, boolean isLandscape) {
-        // The arguments are passed to PaperView in a different order: sizeX goes to coordinationX,
-        // sizeY to coordinationY, and the last two ints to the sizes.
-        super(index, sizeX, sizeY, cooradinationX, coordinationY, isLandscape);
+    public StickyLabel(int index, int coordinationX, int coordinationY, int sizeX, int sizeY, boolean isLandscape) {
+        super(index, coordinationX, coordinationY, sizeX, sizeY, isLandscape);
     }
 }

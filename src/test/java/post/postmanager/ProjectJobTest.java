@@ -107,7 +107,7 @@ public class ProjectJobTest {
         List<Item> items = new ArrayList<>(project.getAddressCanvas().getItemCollection());
 
         // Edit opens the edit form on the row; Check and Edit there change the address.
-        ((TableItem) items.get(1)).getButton1().doClick();
+        ((TableItem) items.get(1)).getEditButton().doClick();
         EditForm editForm = null;
         for (Window window : Window.getWindows()) {
             if (window instanceof EditForm && window.isShowing()) {
@@ -130,7 +130,7 @@ public class ProjectJobTest {
         Assert.assertEquals("Petra", firstPosition(project.getGraphicList()[0]).getAddress().getName());
 
         // Delete frees the first label, Eva moves up into it, and the later rows follow their labels.
-        ((TableItem) items.get(1)).getButton2().doClick();
+        ((TableItem) items.get(1)).getDeleteButton().doClick();
         Assert.assertEquals(3, project.getAddressCanvas().getItemCollection().size());
         Assert.assertEquals("Eva", firstPosition(project.getGraphicList()[0]).getAddress().getName());
         Assert.assertEquals(0, ((TableItem) items.get(2)).getIndex());
@@ -143,7 +143,7 @@ public class ProjectJobTest {
         UserSteps.addAddress(project, "Petr", "", "Dlouha 12", "11000", "Praha");
 
         FormWindow formWindow = (FormWindow) project.getAddressCanvas().getFormWindow();
-        Assert.assertFalse(formWindow.getButton2().isEnabled());
+        Assert.assertFalse(formWindow.getCheckButton().isEnabled());
         Assert.assertEquals(1, project.getAddressCanvas().getItemCollection().size());
         Assert.assertTrue(firstPosition(project.getGraphicList()[0]).isIsFree());
 

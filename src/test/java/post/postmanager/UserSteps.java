@@ -77,7 +77,7 @@ public class UserSteps {
             optionPaper.getCompanyRadio().doClick();
         }
         optionPaper.getNameField().setText(firstName);
-        optionPaper.getNameField2().setText(lastName);
+        optionPaper.getLastNameField().setText(lastName);
         optionPaper.getAddressField().setText(street);
         optionPaper.getCityField().setText(city);
         optionPaper.getNumberField().setText(postcode);
@@ -107,15 +107,15 @@ public class UserSteps {
         FormWindow formWindow = (FormWindow) project.getAddressCanvas().getFormWindow();
         formWindow.getMaleButton().doClick();
         formWindow.getNameText().getCombo().setSelectedItem(firstName);
-        formWindow.getNameText2().getCombo().setSelectedItem(lastName);
+        formWindow.getLastNameText().getCombo().setSelectedItem(lastName);
         formWindow.getAddressText().getCombo().setSelectedItem(street);
         formWindow.getNumberText().getCombo().setSelectedItem(postcode);
         formWindow.getCityText().getCombo().setSelectedItem(city);
         // The form's control task enables Check every 500 ms once the fields are valid.
-        for (int i = 0; i < 30 && !formWindow.getButton2().isEnabled(); i++) {
+        for (int i = 0; i < 30 && !formWindow.getCheckButton().isEnabled(); i++) {
             Thread.sleep(100);
         }
-        formWindow.getButton2().doClick();
+        formWindow.getCheckButton().doClick();
         formWindow.getButton().doClick();
     }
 

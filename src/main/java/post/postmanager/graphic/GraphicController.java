@@ -140,7 +140,7 @@ public class GraphicController {
     public void doEnableButtonInForm(){
         if(getPaper() != null){
             mainWindow.getForm().getButton().setEnabled(true);
-            mainWindow.getForm().getButton2().setEnabled(true);
+            mainWindow.getForm().getCheckButton().setEnabled(true);
         }
     }
 

@@ -40,7 +40,7 @@ public abstract class AMainWindow extends JFrame{
 	private JMenuItem newItem;
 	private JMenuItem openItem;
 	private JMenuItem saveItem;
-	private JMenuItem saveItem2;
+	private JMenuItem saveAsItem;
 	private JMenuItem printItem;
 	private JMenuItem endItem;
 	
@@ -299,12 +299,12 @@ public abstract class AMainWindow extends JFrame{
 		this.saveItem = saveItem;
 	}
 
-	public JMenuItem getSaveItem2() {
-		return saveItem2;
+	public JMenuItem getSaveAsItem() {
+		return saveAsItem;
 	}
 
-	public void setSaveItem2(JMenuItem saveItem2) {
-		this.saveItem2 = saveItem2;
+	public void setSaveAsItem(JMenuItem saveAsItem) {
+		this.saveAsItem = saveAsItem;
 	}
 
 	public JMenuItem getPrintItem() {

@@ -42,7 +42,7 @@ public abstract class AOptionPaper extends JFrame {
 	private JLabel widthLabel;
 	private JLabel heightLabel;
 	private JLabel firstLabel;
-	private JLabel nameLabel2;
+	private JLabel lastNameLabel;
 	private JLabel addressLabel;
 	private JLabel cityLabel;
 	private JLabel numberLabel;
@@ -57,23 +57,23 @@ public abstract class AOptionPaper extends JFrame {
 	private JSpinner columnSpinner;
 	private JSpinner widthSpinner;
 	private JSpinner heightSpinner;
-	private JSpinner widthSpinner2;
-	private JSpinner heightSpinner2;
+	private JSpinner evelopeWidthSpinner;
+	private JSpinner evelopeHeightSpinner;
 
-	private SpinnerNumberModel startNumber;
-	private SpinnerNumberModel startNumber2;
-	private SpinnerNumberModel startNumber4;
-	private SpinnerNumberModel startNumber5;
-	private SpinnerNumberModel startNumber7;
-	private SpinnerNumberModel startNumber8;
+	private SpinnerNumberModel rowModel;
+	private SpinnerNumberModel columnModel;
+	private SpinnerNumberModel widthModel;
+	private SpinnerNumberModel heightModel;
+	private SpinnerNumberModel evelopeWidthModel;
+	private SpinnerNumberModel evelopeHeightModel;
 
 	private JButton buttonPaper;
 	private JButton buttonAddress;
 	private JButton buttonEvelope;
-	private JButton buttonEvelope2;
+	private JButton buttonEvelopeEdit;
 
 	private JTextField nameField;
-	private JTextField nameField2;
+	private JTextField lastNameField;
 	private JTextField addressField;
 	private JTextField cityField;
 	private JTextField numberField;
@@ -280,12 +280,12 @@ public abstract class AOptionPaper extends JFrame {
 		this.firstLabel = firstLabel;
 	}
 	
-	public JLabel getNameLabel2() {
-		return nameLabel2;
+	public JLabel getLastNameLabel() {
+		return lastNameLabel;
 	}
 	
-	public void setNameLabel2(JLabel nameLabel2) {
-		this.nameLabel2 = nameLabel2;
+	public void setLastNameLabel(JLabel lastNameLabel) {
+		this.lastNameLabel = lastNameLabel;
 	}
 	
 	public JLabel getAddressLabel() {
@@ -385,57 +385,57 @@ public abstract class AOptionPaper extends JFrame {
 		this.heightSpinner = heightSpinner;
 	}
 	
-	public JSpinner getWidthSpinner2() {
-		return widthSpinner2;
+	public JSpinner getEvelopeWidthSpinner() {
+		return evelopeWidthSpinner;
 	}
 
-	public void setWidthSpinner2(JSpinner widthSpinner) {
-		this.widthSpinner2 = widthSpinner;
+	public void setEvelopeWidthSpinner(JSpinner widthSpinner) {
+		this.evelopeWidthSpinner = widthSpinner;
 	}
 
-	public JSpinner getHeightSpinner2() {
-		return heightSpinner2;
+	public JSpinner getEvelopeHeightSpinner() {
+		return evelopeHeightSpinner;
 	}
 
-	public void setHeightSpinner2(JSpinner heightSpinner) {
-		this.heightSpinner2 = heightSpinner;
+	public void setEvelopeHeightSpinner(JSpinner heightSpinner) {
+		this.evelopeHeightSpinner = heightSpinner;
 	}
 
-	public SpinnerNumberModel getStartNumber() {
-		return startNumber;
+	public SpinnerNumberModel getRowModel() {
+		return rowModel;
 	}
 
-	public void setStartNumber(SpinnerNumberModel startNumber) {
-		this.startNumber = startNumber;
+	public void setRowModel(SpinnerNumberModel rowModel) {
+		this.rowModel = rowModel;
 	}
 
-	public SpinnerNumberModel getStartNumber2() {
-		return startNumber2;
+	public SpinnerNumberModel getColumnModel() {
+		return columnModel;
 	}
 
-	public void setStartNumber2(SpinnerNumberModel startNumber2) {
-		this.startNumber2 = startNumber2;
+	public void setColumnModel(SpinnerNumberModel columnModel) {
+		this.columnModel = columnModel;
 	}
 
-	public SpinnerNumberModel getStartNumber4() {
-		return startNumber4;
+	public SpinnerNumberModel getWidthModel() {
+		return widthModel;
 	}
 
-	public void setStartNumber4(SpinnerNumberModel startNumber4) {
-		this.startNumber4 = startNumber4;
+	public void setWidthModel(SpinnerNumberModel widthModel) {
+		this.widthModel = widthModel;
 	}
 
-	public SpinnerNumberModel getStartNumber5() {return startNumber5;}
+	public SpinnerNumberModel getHeightModel() {return heightModel;}
 
-	public void setStartNumber5(SpinnerNumberModel startNumber5) {this.startNumber5 = startNumber5;}
+	public void setHeightModel(SpinnerNumberModel heightModel) {this.heightModel = heightModel;}
 
-	public SpinnerNumberModel getStartNumber7() {return startNumber7;}
+	public SpinnerNumberModel getEvelopeWidthModel() {return evelopeWidthModel;}
 
-	public void setStartNumber7(SpinnerNumberModel startNumber7) {this.startNumber7 = startNumber7;}
+	public void setEvelopeWidthModel(SpinnerNumberModel evelopeWidthModel) {this.evelopeWidthModel = evelopeWidthModel;}
 
-	public SpinnerNumberModel getStartNumber8() {return startNumber8;}
+	public SpinnerNumberModel getEvelopeHeightModel() {return evelopeHeightModel;}
 
-	public void setStartNumber8(SpinnerNumberModel startNumber8) {this.startNumber8 = startNumber8;}
+	public void setEvelopeHeightModel(SpinnerNumberModel evelopeHeightModel) {this.evelopeHeightModel = evelopeHeightModel;}
 
 	public JButton getButtonPaper() {
 		return buttonPaper;
@@ -461,12 +461,12 @@ public abstract class AOptionPaper extends JFrame {
 		this.buttonEvelope = buttonEvelope;
 	}
 
-	public JButton getButtonEvelope2() {
-		return buttonEvelope2;
+	public JButton getButtonEvelopeEdit() {
+		return buttonEvelopeEdit;
 	}
 
-	public void setButtonEvelope2(JButton buttonEvelope2) {
-		this.buttonEvelope2 = buttonEvelope2;
+	public void setButtonEvelopeEdit(JButton buttonEvelopeEdit) {
+		this.buttonEvelopeEdit = buttonEvelopeEdit;
 	}
 
 	public JTextField getNameField() {
@@ -477,12 +477,12 @@ public abstract class AOptionPaper extends JFrame {
 		this.nameField = nameField;
 	}
 
-	public JTextField getNameField2() {
-		return nameField2;
+	public JTextField getLastNameField() {
+		return lastNameField;
 	}
 	
-	public void setNameField2(JTextField nameField2) {
-		this.nameField2 = nameField2;
+	public void setLastNameField(JTextField lastNameField) {
+		this.lastNameField = lastNameField;
 	}
 	
 	public JTextField getAddressField() {

@@ -41,9 +41,9 @@ public interface IFormWindow {
 
      public void setNameText(JTextFieldWithHelpList c);
 
-     public JTextFieldWithHelpList getNameText2();
+     public JTextFieldWithHelpList getLastNameText();
 
-     public void setNameText2(JTextFieldWithHelpList c);
+     public void setLastNameText(JTextFieldWithHelpList c);
 
      public JTextFieldWithHelpList getAddressText();
 
@@ -61,17 +61,17 @@ public interface IFormWindow {
 
      public void setButton(JButton c);
 
-     public JButton getButton2();
+     public JButton getCheckButton();
 
-     public void setButton2(JButton c);
+     public void setCheckButton(JButton c);
 
-     public JButton getButton4();
+     public JButton getDuplicateButton();
 
-     public void setButton4(JButton c);
+     public void setDuplicateButton(JButton c);
 
-     public JButton getButton5();
+     public JButton getRemoveButton();
 
-     public void setButton5(JButton c);
+     public void setRemoveButton(JButton c);
 
      public JPanel getPanel();
 

@@ -72,7 +72,7 @@ public class FormControl extends TimerTask {
    //get last Name
    if(!formWindow.getCompanyButton().isSelected()) {
    // A last name is read only for people; companies keep "".
-   lastName = (String) formWindow.getNameText2().getCombo().getEditor().getItem();
+   lastName = (String) formWindow.getLastNameText().getCombo().getEditor().getItem();
      if(lastName == null) {
        lastName="";
      }

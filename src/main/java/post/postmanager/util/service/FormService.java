@@ -48,7 +48,7 @@ public class FormService {
                     if (!formWindow.getCompanyButton().isSelected()) {
                         // For a person, the second name field supplies the last name. Every field
                         // value goes through AddressUtil.devideWord before it reaches the factory.
-                        formWindow.setAddress(AddressFactory.createAddress(formWindow.getGender(), AddressUtil.devideWord((String) formWindow.getNameText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getNameText2().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getAddressText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getCityText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getNumberText().getCombo().getSelectedItem())));
+                        formWindow.setAddress(AddressFactory.createAddress(formWindow.getGender(), AddressUtil.devideWord((String) formWindow.getNameText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getLastNameText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getAddressText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getCityText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getNumberText().getCombo().getSelectedItem())));
                     } else {
                         // A company has no last name, so an empty string is passed in its place.
                         formWindow.setAddress(AddressFactory.createAddress(formWindow.getGender(), AddressUtil.devideWord((String) formWindow.getNameText().getCombo().getSelectedItem()), "", AddressUtil.devideWord(AddressUtil.devideWord((String) formWindow.getAddressText().getCombo().getSelectedItem())), AddressUtil.devideWord((String) formWindow.getCityText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getNumberText().getCombo().getSelectedItem())));
@@ -122,7 +122,7 @@ public class FormService {
                     } else {
                         gender = "FEMALE";
                     }
-                    formWindow.setAddress(AddressFactory.createAddress(gender, AddressUtil.devideWord((String) formWindow.getNameText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getNameText2().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getAddressText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getCityText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getNumberText().getCombo().getSelectedItem())));
+                    formWindow.setAddress(AddressFactory.createAddress(gender, AddressUtil.devideWord((String) formWindow.getNameText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getLastNameText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getAddressText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getCityText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getNumberText().getCombo().getSelectedItem())));
                 } else {
                     formWindow.setAddress(AddressFactory.createAddress(LanguageUtil.findWord("COMPANY"), AddressUtil.devideWord((String) formWindow.getNameText().getCombo().getSelectedItem()), "", AddressUtil.devideWord((String) formWindow.getAddressText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getCityText().getCombo().getSelectedItem()), AddressUtil.devideWord((String) formWindow.getNumberText().getCombo().getSelectedItem())));
                 }
@@ -247,7 +247,7 @@ public class FormService {
                     formWindow.doForm(formWindow.getMode(), false);
                     formWindow.setIsAddress(true);
                 } else {
-                    formWindow.getNameText2().getCombo().setEnabled(true);
+                    formWindow.getLastNameText().getCombo().setEnabled(true);
                     formWindow.getAddress().doModificate();
                 }
             }
@@ -270,7 +270,7 @@ public class FormService {
                     formWindow.doForm(formWindow.getMode(), false);
                     formWindow.setIsAddress(true);
                 } else {
-                    formWindow.getNameText2().getCombo().setEnabled(true);
+                    formWindow.getLastNameText().getCombo().setEnabled(true);
                     formWindow.getAddress().doModificate();
                 }
             }
@@ -287,11 +287,11 @@ public class FormService {
             if (formWindow.getMode() != 2) {
                 // A company has no second name, so that field is removed. The name field widens to
                 // 314, about the space two narrow fields take.
-                formWindow.getPanel().remove(formWindow.getNameText2());
+                formWindow.getPanel().remove(formWindow.getLastNameText());
                 formWindow.getNameText().setPreferredSize(new Dimension(314, 36));
                 formWindow.getNameText().getCombo().setPreferredSize(new Dimension(314, 36));
             } else {
-                formWindow.getNameText2().getCombo().setEnabled(false);
+                formWindow.getLastNameText().getCombo().setEnabled(false);
                 formWindow.getAddress().doModificate();
             }
             // The isAddress flag is false only for companies. The fill check and
@@ -324,8 +324,8 @@ public class FormService {
      */
     public void setTextFieldVisibility(boolean isVisible, int mode) {
         formWindow.getNameText().getCombo().setEnabled(isVisible);
-        if (formWindow.getNameText2() != null && mode == 1) {
-            formWindow.getNameText2().getCombo().setEnabled(isVisible);
+        if (formWindow.getLastNameText() != null && mode == 1) {
+            formWindow.getLastNameText().getCombo().setEnabled(isVisible);
         }
         formWindow.getAddressText().getCombo().setEnabled(isVisible);
         formWindow.getCityText().getCombo().setEnabled(isVisible);
@@ -337,8 +337,8 @@ public class FormService {
      */
     public void setTextFieldWithAddress(IAddress address, boolean isAddress) {
         formWindow.getNameText().getCombo().setSelectedItem(address.getName());
-        if (formWindow.getNameText2() != null && isAddress) {
-            formWindow.getNameText2().getCombo().setSelectedItem(((Receiver) address).getLastName());
+        if (formWindow.getLastNameText() != null && isAddress) {
+            formWindow.getLastNameText().getCombo().setSelectedItem(((Receiver) address).getLastName());
         }
         formWindow.getAddressText().getCombo().setSelectedItem(address.getAddress());
         formWindow.getCityText().getCombo().setSelectedItem(address.getCity().getName());
@@ -348,8 +348,8 @@ public class FormService {
 
     public void clearAllTextFields() {
         formWindow.getNameText().getCombo().setSelectedItem("");
-        if (formWindow.getNameText2() != null) {
-            formWindow.getNameText2().getCombo().setSelectedItem("");
+        if (formWindow.getLastNameText() != null) {
+            formWindow.getLastNameText().getCombo().setSelectedItem("");
         }
         formWindow.getAddressText().getCombo().setSelectedItem("");
         formWindow.getCityText().getCombo().setSelectedItem("");
@@ -363,13 +363,13 @@ public class FormService {
     public void setButtonVisibility(int buttonNumber) {
         if (buttonNumber == 1) {
             formWindow.getButton().setEnabled(true);
-            formWindow.getButton2().setEnabled(false);
+            formWindow.getCheckButton().setEnabled(false);
         } else if (buttonNumber == 2) {
             formWindow.getButton().setEnabled(false);
-            formWindow.getButton2().setEnabled(true);
+            formWindow.getCheckButton().setEnabled(true);
         } else {
             formWindow.getButton().setEnabled(false);
-            formWindow.getButton2().setEnabled(false);
+            formWindow.getCheckButton().setEnabled(false);
         }
     }
 

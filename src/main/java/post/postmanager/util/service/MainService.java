@@ -351,7 +351,7 @@ public class MainService {
     public void setMenuToVisible(boolean isVisible) {
         // main menu
         mainWindow.getSaveItem().setEnabled(isVisible);
-        mainWindow.getSaveItem2().setEnabled(isVisible);
+        mainWindow.getSaveAsItem().setEnabled(isVisible);
         mainWindow.getPrintItem().setEnabled(isVisible);
         mainWindow.getEndItem().setEnabled(true);
     }
@@ -392,7 +392,7 @@ public class MainService {
             mainWindow.getNewItem().setMnemonic(KeyEvent.VK_N);
             mainWindow.getOpenItem().setMnemonic(KeyEvent.VK_O);
             mainWindow.getSaveItem().setMnemonic(KeyEvent.VK_S);
-            mainWindow.getSaveItem2().setMnemonic(KeyEvent.VK_A);
+            mainWindow.getSaveAsItem().setMnemonic(KeyEvent.VK_A);
             mainWindow.getPrintItem().setMnemonic(KeyEvent.VK_P);
             mainWindow.getEndItem().setMnemonic(KeyEvent.VK_E);
             mainWindow.getSettings().setMnemonic(KeyEvent.VK_S);
@@ -403,7 +403,7 @@ public class MainService {
             mainWindow.getNewItem().setMnemonic(KeyEvent.VK_N);
             mainWindow.getOpenItem().setMnemonic(KeyEvent.VK_O);
             mainWindow.getSaveItem().setMnemonic(KeyEvent.VK_U);
-            mainWindow.getSaveItem2().setMnemonic(KeyEvent.VK_J);
+            mainWindow.getSaveAsItem().setMnemonic(KeyEvent.VK_J);
             mainWindow.getPrintItem().setMnemonic(KeyEvent.VK_T);
             mainWindow.getEndItem().setMnemonic(KeyEvent.VK_K);
             mainWindow.getSettings().setMnemonic(KeyEvent.VK_N);
@@ -458,7 +458,7 @@ public class MainService {
         AddressCanvas addressCanvas = ((AddressCanvas) ((JScrollPane) componentList[0]).getViewport().getComponent(0));
         Collection<Item> itemCollection = addressCanvas.getItemCollection();
         addressCanvas.getFormWindow().getButton().setText(LanguageUtil.findWord("Create"));
-        addressCanvas.getFormWindow().getButton2().setText(LanguageUtil.findWord("Check"));
+        addressCanvas.getFormWindow().getCheckButton().setText(LanguageUtil.findWord("Check"));
         addressCanvas.remove(addressCanvas.getComponentCount() - 1);
         addressCanvas.add(addressCanvas.getFormWindow().getPanel());
         int index = 0;
@@ -467,10 +467,10 @@ public class MainService {
             if (index == 0) {
                 index++;
             } else {
-                ((TableItem) item).getButton1().setText(LanguageUtil.findWord("Edit"));
-                ((TableItem) item).getButton2().setText(LanguageUtil.findWord("Delete"));
-                ((TableItem) item).getButton1().setToolTipText(LanguageUtil.findWord("Edit"));
-                ((TableItem) item).getButton2().setToolTipText(LanguageUtil.findWord("Delete"));
+                ((TableItem) item).getEditButton().setText(LanguageUtil.findWord("Edit"));
+                ((TableItem) item).getDeleteButton().setText(LanguageUtil.findWord("Delete"));
+                ((TableItem) item).getEditButton().setToolTipText(LanguageUtil.findWord("Edit"));
+                ((TableItem) item).getDeleteButton().setToolTipText(LanguageUtil.findWord("Delete"));
             }
         }
     }
@@ -486,7 +486,7 @@ public class MainService {
         mainWindow.getNewItem().setText(LanguageUtil.findWord("New"));
         mainWindow.getOpenItem().setText(LanguageUtil.findWord("Open"));
         mainWindow.getSaveItem().setText(LanguageUtil.findWord("Save"));
-        mainWindow.getSaveItem2().setText(LanguageUtil.findWord("SaveAs"));
+        mainWindow.getSaveAsItem().setText(LanguageUtil.findWord("SaveAs"));
         mainWindow.getPrintItem().setText(LanguageUtil.findWord("Print"));
         mainWindow.getEndItem().setText(LanguageUtil.findWord("EndProgram"));
         mainWindow.getSettings().setText(LanguageUtil.findWord("Settings"));
@@ -499,7 +499,7 @@ public class MainService {
         mainWindow.getNewItem().setToolTipText(LanguageUtil.findWord("New"));
         mainWindow.getOpenItem().setToolTipText(LanguageUtil.findWord("Open"));
         mainWindow.getSaveItem().setToolTipText(LanguageUtil.findWord("Save"));
-        mainWindow.getSaveItem2().setToolTipText(LanguageUtil.findWord("SaveAs"));
+        mainWindow.getSaveAsItem().setToolTipText(LanguageUtil.findWord("SaveAs"));
         mainWindow.getPrintItem().setToolTipText(LanguageUtil.findWord("Print"));
         mainWindow.getEndItem().setToolTipText(LanguageUtil.findWord("EndProgram"));
         mainWindow.getSettings().setToolTipText(LanguageUtil.findWord("Settings"));

@@ -212,13 +212,13 @@ public class OptionService {
 		} else if (action.equals("Create evelope") || action.equals("Modify evelope")) {
 			
 			if (TextUtil.isEvelopeFieldFilled(optionPaper.getEvelopeNameForField().getText(),
-			                                  optionPaper.getWidthSpinner2().getValue().toString(),
-			                                  optionPaper.getHeightSpinner2().getValue().toString(),"place")) {
+			                                  optionPaper.getEvelopeWidthSpinner().getValue().toString(),
+			                                  optionPaper.getEvelopeHeightSpinner().getValue().toString(),"place")) {
 				
 				// An envelope is validated as a single 1x1 label in landscape orientation.
 				if (TextUtil.isSizeOfLabelCorrect(1, 1,
-				                                  Double.parseDouble(optionPaper.getWidthSpinner2().getValue().toString()),
-				                                  Double.parseDouble(optionPaper.getHeightSpinner2().getValue().toString()),
+				                                  Double.parseDouble(optionPaper.getEvelopeWidthSpinner().getValue().toString()),
+				                                  Double.parseDouble(optionPaper.getEvelopeHeightSpinner().getValue().toString()),
 				                                  true)) {
 					
 					String currentEvelope = "";
@@ -330,8 +330,8 @@ public class OptionService {
 						}
 					}
 					
-					optionPaper.getDataMap().put("Width", optionPaper.getWidthSpinner2().getValue());
-					optionPaper.getDataMap().put("Height", optionPaper.getHeightSpinner2().getValue());
+					optionPaper.getDataMap().put("Width", optionPaper.getEvelopeWidthSpinner().getValue());
+					optionPaper.getDataMap().put("Height", optionPaper.getEvelopeHeightSpinner().getValue());
 					optionPaper.getDataMap().put("Place", optionPaper.getEvelopePlaceForField().getText());
 					
 					if (optionPaper.getEvelopeQR().isSelected()) {
@@ -365,7 +365,7 @@ public class OptionService {
 			
 			if (optionPaper.getSenderRadio().isSelected()) {
 				
-				isCorrect = TextUtil.isAddressInCorrectStyle(optionPaper.getNameField().getText(), optionPaper.getNameField2().getText(),
+				isCorrect = TextUtil.isAddressInCorrectStyle(optionPaper.getNameField().getText(), optionPaper.getLastNameField().getText(),
 			                                                 optionPaper.getAddressField().getText(), optionPaper.getCityField().getText(),
 			                                                 optionPaper.getNumberField().getText(), true);
 				
@@ -420,7 +420,7 @@ public class OptionService {
 				
 				if (optionPaper.getSenderRadio().isSelected()) {
 					
-					optionPaper.getDataMap().put("LastName", optionPaper.getNameField2().getText());
+					optionPaper.getDataMap().put("LastName", optionPaper.getLastNameField().getText());
 					
 				} else {
 
@@ -537,10 +537,10 @@ public class OptionService {
     			// would then throw.
     			Row dataRow = findConcretePaperForCanvas(matchingRows, data, true, 1);
     			
-    			optionPaper.getStartNumber().setValue(Integer.parseInt(dataRow.get("Row").toString())); 
-    			optionPaper.getStartNumber2().setValue(Integer.parseInt(dataRow.get("Column").toString())); 
-    			optionPaper.getStartNumber4().setValue(Double.parseDouble(dataRow.get("Width").toString())); 
-    			optionPaper.getStartNumber5().setValue(Double.parseDouble(dataRow.get("Height").toString()));
+    			optionPaper.getRowModel().setValue(Integer.parseInt(dataRow.get("Row").toString())); 
+    			optionPaper.getColumnModel().setValue(Integer.parseInt(dataRow.get("Column").toString())); 
+    			optionPaper.getWidthModel().setValue(Double.parseDouble(dataRow.get("Width").toString())); 
+    			optionPaper.getHeightModel().setValue(Double.parseDouble(dataRow.get("Height").toString()));
     			
     			optionPaper.setAction(4);
     			optionPaper.getButtonPaper().setText(LanguageUtil.findWord("PaperModification"));
@@ -560,10 +560,10 @@ public class OptionService {
     			
     		} else {
 
-    			optionPaper.getStartNumber().setValue(0);
-    			optionPaper.getStartNumber2().setValue(0);
-    			optionPaper.getStartNumber4().setValue(0);
-    			optionPaper.getStartNumber5().setValue(0);
+    			optionPaper.getRowModel().setValue(0);
+    			optionPaper.getColumnModel().setValue(0);
+    			optionPaper.getWidthModel().setValue(0);
+    			optionPaper.getHeightModel().setValue(0);
     			
     			optionPaper.setAction(1);
     			optionPaper.getButtonPaper().setText(LanguageUtil.findWord("PaperCreate"));
@@ -590,8 +590,8 @@ public class OptionService {
     			optionPaper.getEvelopeNameForField().setText(dataRow.get("EvelopeName").toString());
     			// Envelope sizes are parsed as integers, so a stored value like "10.5" throws
     			// NumberFormatException.
-    			optionPaper.getStartNumber7().setValue(Integer.parseInt(dataRow.get("Width").toString())); 
-    			optionPaper.getStartNumber8().setValue(Integer.parseInt(dataRow.get("Height").toString())); 
+    			optionPaper.getEvelopeWidthModel().setValue(Integer.parseInt(dataRow.get("Width").toString())); 
+    			optionPaper.getEvelopeHeightModel().setValue(Integer.parseInt(dataRow.get("Height").toString())); 
     			optionPaper.getEvelopePlaceForField().setText(dataRow.get("Place").toString());
     			
     			optionPaper.setAction(4);
@@ -609,8 +609,8 @@ public class OptionService {
     		} else {
 
     			optionPaper.getEvelopeNameForField().setText("");
-    			optionPaper.getStartNumber7().setValue(0);
-    			optionPaper.getStartNumber8().setValue(0);
+    			optionPaper.getEvelopeWidthModel().setValue(0);
+    			optionPaper.getEvelopeHeightModel().setValue(0);
     			optionPaper.getEvelopePlaceForField().setText("");
     			
     			optionPaper.setAction(1);
@@ -650,12 +650,12 @@ public class OptionService {
     			if (!dataRow.get("LastName").toString().equals("")) {
     				
     				enableButton("Sender");
-    				optionPaper.getNameField2().setText(dataRow.get("LastName").toString());
+    				optionPaper.getLastNameField().setText(dataRow.get("LastName").toString());
     				
     			} else {
     				
     				enableButton("Company");
-    				optionPaper.getNameField2().setText("");
+    				optionPaper.getLastNameField().setText("");
     			}
     			
     			optionPaper.getAddressField().setText(dataRow.get("Address").toString());
@@ -668,7 +668,7 @@ public class OptionService {
     		} else {
 
     			optionPaper.getNameField().setText("");
-    			optionPaper.getNameField2().setText("");
+    			optionPaper.getLastNameField().setText("");
     			optionPaper.getAddressField().setText("");
     			optionPaper.getCityField().setText("");
     			optionPaper.getNumberField().setText("");
@@ -725,15 +725,15 @@ public class OptionService {
 		
 		if (action.equals("Sender")) {
 			
-			optionPaper.getNameLabel2().setEnabled(true);
-			optionPaper.getNameField2().setEnabled(true);
+			optionPaper.getLastNameLabel().setEnabled(true);
+			optionPaper.getLastNameField().setEnabled(true);
 			optionPaper.getSenderRadio().setSelected(true);
 			optionPaper.getCompanyRadio().setSelected(false);
 			
 		} else if (action.equals("Company")) {
 			
-			optionPaper.getNameLabel2().setEnabled(false);
-			optionPaper.getNameField2().setEnabled(false);
+			optionPaper.getLastNameLabel().setEnabled(false);
+			optionPaper.getLastNameField().setEnabled(false);
 			optionPaper.getSenderRadio().setSelected(false);
 			optionPaper.getCompanyRadio().setSelected(true);
 		}

@@ -303,7 +303,7 @@ public class ProjectService {
         projectWindow.getMainWindow().getNewItem().setEnabled(true);
         projectWindow.getMainWindow().getOpenItem().setEnabled(true);
         projectWindow.getMainWindow().getSaveItem().setEnabled(true);
-        projectWindow.getMainWindow().getSaveItem2().setEnabled(true);
+        projectWindow.getMainWindow().getSaveAsItem().setEnabled(true);
         projectWindow.getMainWindow().getPrintItem().setEnabled(true);
         projectWindow.getMainWindow().getEndItem().setEnabled(true);
     }

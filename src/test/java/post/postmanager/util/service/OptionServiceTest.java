@@ -57,8 +57,8 @@ public class OptionServiceTest {
     private static OptionPaper evelope(String name, int width, int height, boolean qr) {
         OptionPaper optionPaper = new OptionPaper(mainWindow.getWorkspace(), mainWindow);
         optionPaper.getEvelopeNameForField().setText(name);
-        optionPaper.getWidthSpinner2().setValue(width);
-        optionPaper.getHeightSpinner2().setValue(height);
+        optionPaper.getEvelopeWidthSpinner().setValue(width);
+        optionPaper.getEvelopeHeightSpinner().setValue(height);
         if (qr) {
             optionPaper.getEvelopeQR().doClick();
         }
@@ -119,7 +119,7 @@ public class OptionServiceTest {
 
         OptionPaper optionPaper = new OptionPaper(mainWindow.getWorkspace(), mainWindow);
         optionPaper.getComboEvelope().setSelectedItem("C5");
-        optionPaper.getWidthSpinner2().setValue(180);
+        optionPaper.getEvelopeWidthSpinner().setValue(180);
         optionPaper.getButtonEvelope().doClick();
         Assert.assertEquals("180", row("Evelope", "EvelopeName", "C5").get("Width"));
 
@@ -127,7 +127,7 @@ public class OptionServiceTest {
         evelope("Big box", 250, 176, false).getButtonEvelope().doClick();
         optionPaper = new OptionPaper(mainWindow.getWorkspace(), mainWindow);
         optionPaper.getComboEvelope().setSelectedItem("Big box");
-        optionPaper.getHeightSpinner2().setValue(150);
+        optionPaper.getEvelopeHeightSpinner().setValue(150);
         optionPaper.getButtonEvelope().doClick();
         Assert.assertEquals("150", row("Evelope", "EvelopeName", "Big box").get("Height"));
     }

@@ -45,8 +45,8 @@ public class PrintingTest {
         MainWindow mainWindow = UserSteps.openWorkspaceWithSender("Printing");
         OptionPaper optionPaper = new OptionPaper(mainWindow.getWorkspace(), mainWindow);
         optionPaper.getEvelopeNameForField().setText("C5");
-        optionPaper.getWidthSpinner2().setValue(200);
-        optionPaper.getHeightSpinner2().setValue(150);
+        optionPaper.getEvelopeWidthSpinner().setValue(200);
+        optionPaper.getEvelopeHeightSpinner().setValue(150);
         optionPaper.getButtonEvelope().doClick();
         Project project = UserSteps.newProject(mainWindow, "Printed", true, true, true);
         UserSteps.addAddress(project, "Petr", "Svoboda", "Dlouha 12", "11000", "Praha");

@@ -43,8 +43,8 @@ public class TableItem extends Item implements ActionListener {
 	private AMainWindow mainWindow;
 	
 	private JPanel buttonPanel;
-	private JButton button1;
-	private JButton button2;
+	private JButton editButton;
+	private JButton deleteButton;
 	
 	private int index;
 	
@@ -79,8 +79,8 @@ public class TableItem extends Item implements ActionListener {
 		this.setBorder(new EmptyBorder(0, 0, 0, 90));
 
 		buttonPanel = new JPanel();
-		buttonPanel.add(this.createButton1());
-		buttonPanel.add(this.createButton2());
+		buttonPanel.add(this.createEditButton());
+		buttonPanel.add(this.createDeleteButton());
 		buttonPanel.setBackground(Color.GRAY);
 
 		this.add(buttonPanel);
@@ -144,24 +144,24 @@ public class TableItem extends Item implements ActionListener {
 	 * Method for create a button which opens the edit form for this address
 	 * @return JButton
 	 */
-	public JButton createButton1() {
-		button1 = new JButton(LanguageUtil.findWord("Edit"));
-		button1.setToolTipText(LanguageUtil.findWord("Edit"));
-		button1.addActionListener(this);
+	public JButton createEditButton() {
+		editButton = new JButton(LanguageUtil.findWord("Edit"));
+		editButton.setToolTipText(LanguageUtil.findWord("Edit"));
+		editButton.addActionListener(this);
 
-		return button1;
+		return editButton;
 	}
 	
 	/**
 	 * Method for create a button which deletes this address
 	 * @return JButton
 	 */
-	public JButton createButton2() {
-		button2 = new JButton(LanguageUtil.findWord("Delete"));
-		button2.setToolTipText(LanguageUtil.findWord("Delete"));
-		button2.addActionListener(this);
+	public JButton createDeleteButton() {
+		deleteButton = new JButton(LanguageUtil.findWord("Delete"));
+		deleteButton.setToolTipText(LanguageUtil.findWord("Delete"));
+		deleteButton.addActionListener(this);
 		
-		return button2;
+		return deleteButton;
 	}
 
 	/**
@@ -295,20 +295,20 @@ public class TableItem extends Item implements ActionListener {
 		this.address = address;
 	}
 	
-	public JButton getButton1() {
-		return this.button1;
+	public JButton getEditButton() {
+		return this.editButton;
 	}
 	
-	public void setButton1(JButton button1) {
-		this.button1 = button1;
+	public void setEditButton(JButton editButton) {
+		this.editButton = editButton;
 	}
 	
-	public JButton getButton2() {
-		return this.button2;
+	public JButton getDeleteButton() {
+		return this.deleteButton;
 	}
 	
-	public void setButton2(JButton button2) {
-		this.button2 = button2;
+	public void setDeleteButton(JButton deleteButton) {
+		this.deleteButton = deleteButton;
 	}
 
 }

@@ -37,15 +37,15 @@ public class FormWindow implements IFormWindow, ActionListener {
     private JRadioButton companyButton;
     private JRadioButton emptyButton;
     private JTextFieldWithHelpList nameText;
-    private JTextFieldWithHelpList nameText2;
+    private JTextFieldWithHelpList lastNameText;
     private JTextFieldWithHelpList addressText;
     private JTextFieldWithHelpList cityText;
     private JTextFieldWithHelpList numberText;
     private JTextFieldWithHelpList nameText4;
     private JButton button;
-    private JButton button2;
-    private JButton button4;
-    private JButton button5;
+    private JButton checkButton;
+    private JButton duplicateButton;
+    private JButton removeButton;
     private JPanel addressPanel = new JPanel();
     private JPanel buttonPanel;
     private PaperView paper;
@@ -161,8 +161,8 @@ public class FormWindow implements IFormWindow, ActionListener {
                     this.getProject().getProjectName(), 1));
         }
 
-        if (this.getNameText2() == null) {
-            this.setNameText2(new JTextFieldWithHelpList("LastName", this,
+        if (this.getLastNameText() == null) {
+            this.setLastNameText(new JTextFieldWithHelpList("LastName", this,
                     this.getProject().getProjectName(), 1));
         }
 
@@ -209,7 +209,7 @@ public class FormWindow implements IFormWindow, ActionListener {
 
         this.getPanel().add(radioPanel);
         this.getPanel().add(this.getNameText());
-        this.getPanel().add(this.getNameText2());
+        this.getPanel().add(this.getLastNameText());
         this.getPanel().add(this.getAddressText());
         this.getPanel().add(this.getNumberText());
         this.getPanel().add(this.getCityText());
@@ -238,7 +238,7 @@ public class FormWindow implements IFormWindow, ActionListener {
                 formService.setButtonVisibility(1);
             } else {
                 formService.setSelectionToRadioButton(false, false, true, false);
-                this.getNameText2().getCombo().setEnabled(false);
+                this.getLastNameText().getCombo().setEnabled(false);
                 formService.setButtonVisibility(2);
             }
 
@@ -278,17 +278,17 @@ public class FormWindow implements IFormWindow, ActionListener {
         } else {
             this.setButton(new JButton(LanguageUtil.findWord("Edit")));
         }
-        this.setButton2(new JButton(LanguageUtil.findWord("Check")));
-        // Buttons 4 and 5 are created and given listeners but not added to this panel; FormService
-        // may show them through its visibility handling.
-        this.setButton4(new JButton(LanguageUtil.findWord("Edit")));
-        this.setButton5(new JButton(LanguageUtil.findWord("Delete")));
+        this.setCheckButton(new JButton(LanguageUtil.findWord("Check")));
+        // The duplicate and remove buttons are created and given listeners but not added to this
+        // panel; FormService may show them through its visibility handling.
+        this.setDuplicateButton(new JButton(LanguageUtil.findWord("Edit")));
+        this.setRemoveButton(new JButton(LanguageUtil.findWord("Delete")));
 
-        // Listeners need every button to exist, so this must come after all four setButton calls
+        // Listeners need every button to exist, so this must come after all four buttons are set
         // and after the radio buttons are created in doForm.
         doAction();
         buttonPanel.add(this.getButton());
-        buttonPanel.add(this.getButton2());
+        buttonPanel.add(this.getCheckButton());
         buttonPanel.setBackground(Color.GRAY);
         this.setButtonPanel(buttonPanel);
         formService.setButtonVisibility(0);
@@ -298,9 +298,9 @@ public class FormWindow implements IFormWindow, ActionListener {
 
     public void doAction() {
         this.getButton().addActionListener(this);
-        this.getButton2().addActionListener(this);
-        this.getButton4().addActionListener(this);
-        this.getButton5().addActionListener(this);
+        this.getCheckButton().addActionListener(this);
+        this.getDuplicateButton().addActionListener(this);
+        this.getRemoveButton().addActionListener(this);
         this.getMaleButton().addActionListener(this);
         this.getFemaleButton().addActionListener(this);
         this.getCompanyButton().addActionListener(this);
@@ -329,12 +329,12 @@ public class FormWindow implements IFormWindow, ActionListener {
         this.nameText = nameText;
     }
 
-    public JTextFieldWithHelpList getNameText2() {
-        return nameText2;
+    public JTextFieldWithHelpList getLastNameText() {
+        return lastNameText;
     }
 
-    public void setNameText2(JTextFieldWithHelpList nameText2) {
-        this.nameText2 = nameText2;
+    public void setLastNameText(JTextFieldWithHelpList lastNameText) {
+        this.lastNameText = lastNameText;
     }
 
     public JTextFieldWithHelpList getAddressText() {
@@ -375,31 +375,31 @@ public class FormWindow implements IFormWindow, ActionListener {
             this.button.setToolTipText("Edit");
     }
 
-    public JButton getButton2() {
-        return button2;
+    public JButton getCheckButton() {
+        return checkButton;
     }
 
-    public void setButton2(JButton button2) {
-        this.button2 = button2;
-        this.button2.setToolTipText("Check");
+    public void setCheckButton(JButton checkButton) {
+        this.checkButton = checkButton;
+        this.checkButton.setToolTipText("Check");
     }
 
-    public JButton getButton4() {
-        return button4;
+    public JButton getDuplicateButton() {
+        return duplicateButton;
     }
 
-    public void setButton4(JButton button4) {
-        this.button4 = button4;
-        this.button4.setToolTipText("Duplicate");
+    public void setDuplicateButton(JButton duplicateButton) {
+        this.duplicateButton = duplicateButton;
+        this.duplicateButton.setToolTipText("Duplicate");
     }
 
-    public JButton getButton5() {
-        return button5;
+    public JButton getRemoveButton() {
+        return removeButton;
     }
 
-    public void setButton5(JButton button5) {
-        this.button5 = button5;
-        this.button5.setToolTipText("Remove");
+    public void setRemoveButton(JButton removeButton) {
+        this.removeButton = removeButton;
+        this.removeButton.setToolTipText("Remove");
     }
 
     public JPanel getPanel() {

@@ -42,7 +42,7 @@ import post.postmanager.util.service.MainService;
 public class MainWindow extends AMainWindow implements ActionListener, WindowListener
         , ComponentListener, MouseListener, MouseMotionListener{
 
-    private JMenuItem newItem, openItem, saveItem, saveItem2, printItem, endItem;
+    private JMenuItem newItem, openItem, saveItem, saveAsItem, printItem, endItem;
     JMenuBar menuB;
     JMenuItem horizontalItem, verticalItem, modificateItem, copyItem, deleteItem, countItem, createItem, bothLine,
         addingLine;
@@ -102,7 +102,7 @@ public class MainWindow extends AMainWindow implements ActionListener, WindowLis
         setNewItem(new JMenuItem(LanguageUtil.findWord("New")));
         setOpenItem(new JMenuItem(LanguageUtil.findWord("Open")));
         setSaveItem(new JMenuItem(LanguageUtil.findWord("Save")));
-        setSaveItem2(new JMenuItem(LanguageUtil.findWord("SaveAs")));
+        setSaveAsItem(new JMenuItem(LanguageUtil.findWord("SaveAs")));
         setPrintItem(new JMenuItem(LanguageUtil.findWord("Print")));
         setEndItem(new JMenuItem(LanguageUtil.findWord("EndProgram")));
         getMenu().add(getNewItem());
@@ -110,7 +110,7 @@ public class MainWindow extends AMainWindow implements ActionListener, WindowLis
         // enables them.
         getMenu().add(getOpenItem()).setEnabled(true);
         getMenu().add(getSaveItem()).setEnabled(false);
-        getMenu().add(getSaveItem2()).setEnabled(false);
+        getMenu().add(getSaveAsItem()).setEnabled(false);
         getMenu().add(getPrintItem()).setEnabled(false);
         getMenu().add(new JSeparator());
         getMenu().add(getEndItem()).setEnabled(true);
@@ -118,7 +118,7 @@ public class MainWindow extends AMainWindow implements ActionListener, WindowLis
         getNewItem().setIcon(FileUtil.showPictureFromResource(this, "DocumentAdd.png"));
         getOpenItem().setIcon(FileUtil.showPictureFromResource(this, "Folder.png"));
         getSaveItem().setIcon(FileUtil.showPictureFromResource(this, "Database.png"));
-        getSaveItem2().setIcon(FileUtil.showPictureFromResource(this, "DatabaseAdd.png"));
+        getSaveAsItem().setIcon(FileUtil.showPictureFromResource(this, "DatabaseAdd.png"));
         getPrintItem().setIcon(FileUtil.showPictureFromResource(this, "Printer.png"));
         getEndItem().setIcon(FileUtil.showPictureFromResource(this, "SystemPreferences.png"));
         // These tooltips are literal English, unlike the menu labels, so they do not follow the
@@ -126,7 +126,7 @@ public class MainWindow extends AMainWindow implements ActionListener, WindowLis
         getNewItem().setToolTipText("New project");
         getOpenItem().setToolTipText("Open project");
         getSaveItem().setToolTipText("Save project");
-        getSaveItem2().setToolTipText("Save as next project");
+        getSaveAsItem().setToolTipText("Save as next project");
         getPrintItem().setToolTipText("Print paper");
         getEndItem().setToolTipText("End application");
         return getMenu();
@@ -194,7 +194,7 @@ public class MainWindow extends AMainWindow implements ActionListener, WindowLis
         getNewItem().addActionListener(this);
         getOpenItem().addActionListener(this);
         getSaveItem().addActionListener(this);
-        getSaveItem2().addActionListener(this);
+        getSaveAsItem().addActionListener(this);
         getPrintItem().addActionListener(this);
         getEndItem().addActionListener(this);
         getCreateItem().addActionListener(this);

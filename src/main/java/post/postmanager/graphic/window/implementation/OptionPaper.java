@@ -52,7 +52,7 @@ public class OptionPaper extends AOptionPaper implements ActionListener, ItemLis
     private JLabel heightLabel;             // The height label.
 
     private JLabel firstLabel;              // The first name label.
-    private JLabel nameLabel2;              // The last name label.
+    private JLabel lastNameLabel;              // The last name label.
     private JLabel addressLabel;            // The address label.
     private JLabel cityLabel;               // The city label.
     private JLabel numberLabel;             // The number label.
@@ -68,24 +68,24 @@ public class OptionPaper extends AOptionPaper implements ActionListener, ItemLis
     private JSpinner columnSpinner;         // The column spinner.
     private JSpinner widthSpinner;          // The width spinner.
     private JSpinner heightSpinner;         // The height spinner.
-    private JSpinner widthSpinner2;         // The evelope width spinner.
-    private JSpinner heightSpinner2;        // The evelope height spinner.
+    private JSpinner evelopeWidthSpinner;         // The evelope width spinner.
+    private JSpinner evelopeHeightSpinner;        // The evelope height spinner.
 
-    private SpinnerNumberModel startNumber;     // The start number of the row spinner.
-    private SpinnerNumberModel startNumber2;    // The start number of the column spinner.
-    private SpinnerNumberModel startNumber4;    // The start number of the width spinner.
-    private SpinnerNumberModel startNumber5;    // The start number of the height spinner.
-    private SpinnerNumberModel startNumber7;    // The start number of the evelope width spinner.
-    private SpinnerNumberModel startNumber8;    // The start number of the evelope height spinner.
+    private SpinnerNumberModel rowModel;     // The start number of the row spinner.
+    private SpinnerNumberModel columnModel;    // The start number of the column spinner.
+    private SpinnerNumberModel widthModel;    // The start number of the width spinner.
+    private SpinnerNumberModel heightModel;    // The start number of the height spinner.
+    private SpinnerNumberModel evelopeWidthModel;    // The start number of the evelope width spinner.
+    private SpinnerNumberModel evelopeHeightModel;    // The start number of the evelope height spinner.
 
     private JButton buttonPaper;            // The save button of the paper creation.
     private JButton buttonAddress;          // The save button of the address creation.
     private JButton buttonEvelope;          // The save button of the evelope creation.
-    private JButton buttonEvelope2;         // The edit button of the evelope form.
+    private JButton buttonEvelopeEdit;         // The edit button of the evelope form.
 
 
     private JTextField nameField;               // The name text field.
-    private JTextField nameField2;              // The last name text field.
+    private JTextField lastNameField;              // The last name text field.
     private JTextField addressField;            // The address text field.
     private JTextField cityField;               // The city text field.
     private JTextField numberField;             // The number text field.
@@ -197,18 +197,18 @@ public class OptionPaper extends AOptionPaper implements ActionListener, ItemLis
         this.placeLabel = new JLabel(LanguageUtil.findWord("QRCode"));
 
         // Row and column counts are whole numbers from 0 upward in steps of 1, so zero is allowed.
-        setStartNumber(new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1));
-        setStartNumber2(new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1));
+        setRowModel(new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1));
+        setColumnModel(new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1));
         // Width and height are decimals from 0 upward in steps of 0.1, e.g. 0 then 0.1 then 0.2.
         // The mixed literals widen to the double constructor, so the values are Doubles.
-        setStartNumber4(new SpinnerNumberModel(0, 0, Double.MAX_VALUE, 0.1));
-        setStartNumber5(new SpinnerNumberModel(0, 0, Double.MAX_VALUE, 0.1));
+        setWidthModel(new SpinnerNumberModel(0, 0, Double.MAX_VALUE, 0.1));
+        setHeightModel(new SpinnerNumberModel(0, 0, Double.MAX_VALUE, 0.1));
 
         setNameSpinner(new JSpinner());
-        setRowSpinner(new JSpinner(getStartNumber()));
-        setColumnSpinner(new JSpinner(getStartNumber2()));
-        setWidthSpinner(new JSpinner(getStartNumber4()));
-        setHeightSpinner(new JSpinner(getStartNumber5()));
+        setRowSpinner(new JSpinner(getRowModel()));
+        setColumnSpinner(new JSpinner(getColumnModel()));
+        setWidthSpinner(new JSpinner(getWidthModel()));
+        setHeightSpinner(new JSpinner(getHeightModel()));
 
         setPaperQR(new JCheckBox());
         // The localized command word is what actionPerformed forwards to the option service, so it
@@ -295,29 +295,29 @@ public class OptionPaper extends AOptionPaper implements ActionListener, ItemLis
         setEvelopePlaceForField(new JTextField(10));
         // Envelope width and height are whole numbers from 0 upward, unlike the decimal sizes of
         // the sticky label.
-        setStartNumber7(new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1));
-        setStartNumber8(new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1));
-        setWidthSpinner2(new JSpinner(getStartNumber7()));
-        setHeightSpinner2(new JSpinner(getStartNumber8()));
+        setEvelopeWidthModel(new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1));
+        setEvelopeHeightModel(new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1));
+        setEvelopeWidthSpinner(new JSpinner(getEvelopeWidthModel()));
+        setEvelopeHeightSpinner(new JSpinner(getEvelopeHeightModel()));
 
         this.getEvelopeNameForField().setPreferredSize(new Dimension(100,25));
-        this.getWidthSpinner2().setPreferredSize(new Dimension(100,25));
-        this.getHeightSpinner2().setPreferredSize(new Dimension(100,25));
+        this.getEvelopeWidthSpinner().setPreferredSize(new Dimension(100,25));
+        this.getEvelopeHeightSpinner().setPreferredSize(new Dimension(100,25));
         setEvelopeQR(new JCheckBox());
         // The localized command word is what the service receives when this checkbox is clicked.
         this.getEvelopeQR().setActionCommand(LanguageUtil.findWord("EvelopeQR"));
 
         setButtonEvelope(new JButton(LanguageUtil.findWord("EvelopeCreate")));
-        setButtonEvelope2(new JButton("Edit"));
+        setButtonEvelopeEdit(new JButton("Edit"));
 
         namePanel.add(this.getEvelopeName());
         namePanel.add(this.getEvelopeNameForField());
 
         widthPanel.add(this.getEvelopeWidth());
-        widthPanel.add(this.getWidthSpinner2());
+        widthPanel.add(this.getEvelopeWidthSpinner());
 
         heightPanel.add(this.getEvelopeHeight());
-        heightPanel.add(this.getHeightSpinner2());
+        heightPanel.add(this.getEvelopeHeightSpinner());
 
         placePanel.add(this.getEvelopePlace());
         placePanel.add(this.getEvelopeQR());
@@ -351,7 +351,7 @@ public class OptionPaper extends AOptionPaper implements ActionListener, ItemLis
 
         JPanel genderPanel = new JPanel();
         JPanel namePanel = new JPanel();
-        JPanel namePanel2 = new JPanel();
+        JPanel lastNamePanel = new JPanel();
         JPanel addressPanel = new JPanel();
         JPanel cityPanel = new JPanel();
         JPanel numberPanel = new JPanel();
@@ -361,7 +361,7 @@ public class OptionPaper extends AOptionPaper implements ActionListener, ItemLis
 
 
         setFirstLabel(new JLabel(LanguageUtil.findWord("FirstName") + ":"));
-        setNameLabel2(new JLabel(LanguageUtil.findWord("LastName") + ":"));
+        setLastNameLabel(new JLabel(LanguageUtil.findWord("LastName") + ":"));
         setAddressLabel(new JLabel(LanguageUtil.findWord("AddressO") + ":"));
         setCityLabel(new JLabel(LanguageUtil.findWord("City") + ":"));
         setNumberLabel(new JLabel(LanguageUtil.findWord("NumberO") + ":"));
@@ -390,13 +390,13 @@ public class OptionPaper extends AOptionPaper implements ActionListener, ItemLis
         this.getCompanyRadio().addActionListener(this);
 
         setNameField(new JTextField(10));
-        setNameField2(new JTextField(10));
+        setLastNameField(new JTextField(10));
         setAddressField(new JTextField(10));
         setCityField(new JTextField(10));
         setNumberField(new JTextField(10));
         // Every address field gets the same 200 by 25 preferred size so the rows line up.
         this.getNameField().setPreferredSize(new Dimension(200,25));
-        this.getNameField2().setPreferredSize(new Dimension(200,25));
+        this.getLastNameField().setPreferredSize(new Dimension(200,25));
         this.getAddressField().setPreferredSize(new Dimension(200,25));
         this.getCityField().setPreferredSize(new Dimension(200,25));
         this.getNumberField().setPreferredSize(new Dimension(200,25));
@@ -407,8 +407,8 @@ public class OptionPaper extends AOptionPaper implements ActionListener, ItemLis
         namePanel.add(this.getFirstLabel());
         namePanel.add(this.getNameField());
 
-        namePanel2.add(this.getNameLabel2());
-        namePanel2.add(this.getNameField2());
+        lastNamePanel.add(this.getLastNameLabel());
+        lastNamePanel.add(this.getLastNameField());
 
         addressPanel.add(this.getAddressLabel());
         addressPanel.add(this.getAddressField());
@@ -424,7 +424,7 @@ public class OptionPaper extends AOptionPaper implements ActionListener, ItemLis
         panel.add(this.getComboSender());
         panel.add(genderPanel);
         panel.add(namePanel);
-        panel.add(namePanel2);
+        panel.add(lastNamePanel);
         panel.add(addressPanel);
         panel.add(cityPanel);
         panel.add(numberPanel);
@@ -452,7 +452,7 @@ public class OptionPaper extends AOptionPaper implements ActionListener, ItemLis
         this.getButtonPaper().addActionListener(this);
         this.getButtonAddress().addActionListener(this);
         this.getButtonEvelope().addActionListener(this);
-        this.getButtonEvelope2().addActionListener(this);
+        this.getButtonEvelopeEdit().addActionListener(this);
 
         this.getPaperQR().addActionListener(this);
         this.getEvelopeQR().addActionListener(this);

@@ -20,9 +20,9 @@ public class AddressTest {
     public void addressTest()
     {
         // This test checks only a local constant and does not call any production code.
-        boolean isAddress19 = true;
+        boolean isAddress = true;
         
-        Assert.assertEquals(true, isAddress19);
+        Assert.assertEquals(true, isAddress);
     }
     
     @Test

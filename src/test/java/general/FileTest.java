@@ -35,13 +35,13 @@ public class FileTest {
         project.mkdir();
         databaseFile.createNewFile();
         
-        boolean extistDatabase = FileUtil.existDatabaseOfWorkspace(project.getAbsolutePath());
+        boolean existDatabase = FileUtil.existDatabaseOfWorkspace(project.getAbsolutePath());
         // The file has to be deleted before its folder, because Files.delete refuses a non-empty
         // directory.
         Files.delete(databaseFile.toPath());
         Files.delete(project.toPath());
         
-        Assert.assertEquals(true, extistDatabase);
+        Assert.assertEquals(true, existDatabase);
     }
     
     

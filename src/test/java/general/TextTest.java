@@ -64,9 +64,9 @@ public class TextTest {
     @Test
     public void isEvelopeFieldFilledTest()
     {
-        boolean isEvelopeFielFilled = TextUtil.isEvelopeFieldFilled("Name", "Name2", "1", "2");
+        boolean isEvelopeFieldFilled = TextUtil.isEvelopeFieldFilled("Name", "Name2", "1", "2");
         
-        Assert.assertEquals(true, isEvelopeFielFilled);
+        Assert.assertEquals(true, isEvelopeFieldFilled);
     }
     
     @Test

@@ -26,21 +26,21 @@ public class Message extends JFrame {
     public static int showMessageOfApplication(String messageText, int messageType) {
         // Stays 10 when no confirm dialog is shown, so callers can tell that result apart from the
         // JOptionPane answers YES_OPTION 0 and NO_OPTION 1.
-        int answerOfComfirmMessage = 10;
+        int answerOfConfirmMessage = 10;
         // create message
         JFrame frame = new JFrame();
         // Type 1 always opens the yes/no dialog, so MESSAGE_LIST[1] is never used; other types
         // must lie in 0..3 or indexing throws.
         if (messageType == 1) {
             // by confirm
-            answerOfComfirmMessage = JOptionPane.showConfirmDialog(frame, messageText, "Close program", JOptionPane.YES_NO_OPTION);
+            answerOfConfirmMessage = JOptionPane.showConfirmDialog(frame, messageText, "Close program", JOptionPane.YES_NO_OPTION);
         } else {
             // by other message
             JOptionPane.showMessageDialog(frame, messageText, "Message", MESSAGE_LIST[messageType]);
         }
         frame.dispose();
         // The answer is only meaningful for type 1; for every other type it is always 10.
-        return answerOfComfirmMessage;
+        return answerOfConfirmMessage;
     }
 
 }

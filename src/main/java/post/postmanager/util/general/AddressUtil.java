@@ -469,9 +469,9 @@ public class AddressUtil {
 	 * @return pixels.
 	*/
 	public static int convertMmToPixels(float number) {
-		float mmPerPixel = (72 * number) / 25.4f;
+		float pixels = (72 * number) / 25.4f;
 		
-		return Math.round(mmPerPixel);
+		return Math.round(pixels);
 	}
 	
 	/**
@@ -718,10 +718,10 @@ public class AddressUtil {
 	*/
 	public static void takeAddressFromNextPaper(PaperView[] paperArray, Position position, int i, int mode) {
 		if((i + 1) != paperArray.length) {
-			Collection<Position> positionList2 = paperArray[i + 1].getPositionList();
-			Position[] positionArray = new Position[positionList2.size()];
+			Collection<Position> nextPositionList = paperArray[i + 1].getPositionList();
+			Position[] positionArray = new Position[nextPositionList.size()];
 			
-			positionList2.toArray(positionArray);
+			nextPositionList.toArray(positionArray);
 			
 			for(int j = 0; j < positionArray.length; j++) {						
 				if(positionArray[j].isIsFree() != true && (positionArray[j].isIsEnable() != false)) {
@@ -883,7 +883,7 @@ public class AddressUtil {
 	 * @param address, path, project.
 	 * @return int.
 	*/
-	public static int controllAddress(String address, String path, String project, int positonLength) {
+	public static int controllAddress(String address, String path, String project, int positionLength) {
 		final int CANCEL = 1;
 		final int NOT_CONNECTED = 2;
 		AddressControll addressControll = AddressControll.getInstance();

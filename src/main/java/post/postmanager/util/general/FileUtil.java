@@ -118,10 +118,10 @@ public class FileUtil {
 		}
 		// The sender-position rows are written once, after the addresses; senderIndex of -1
 		// from findCanvas throws here.
-		for (PaperView paper1 : project.getGraphicList()[senderIndex].getPaperList()) {
-			for (Position position1 : paper1.getPositionList()) {
-				if (!position1.isIsEnable()) {
-					senderList.put("Item", position1.getPositionIndex());
+		for (PaperView paper : project.getGraphicList()[senderIndex].getPaperList()) {
+			for (Position position : paper.getPositionList()) {
+				if (!position.isIsEnable()) {
+					senderList.put("Item", position.getPositionIndex());
 					Config.workWithDataInDatabase(path + "/" + project.getFolder() + "/" + project.getProjectName() + ".mdb",
 							project.getProjectName(), "SenderTable", senderList, null, null, 1);
 				}
@@ -146,7 +146,7 @@ public class FileUtil {
 	public static int createFolderAndFileForProject(final String path, final Project project, final String projectName, final Workspace workspace,
 			final boolean previousProject) {
 		Project pr = null;
-		String path2;
+		String projectPath;
 		// The answer is always 10; nothing in this method changes it.
 		int answer = 10;
 		if (projectName != null) {
@@ -155,20 +155,20 @@ public class FileUtil {
 			pr = project;
 			pr.setProjectName(projectName);
 			pr.setFolder(projectName);
-			path2 = path + "/" + pr.getFolder();
+			projectPath = path + "/" + pr.getFolder();
 			if (!previousProject)
 				workspace.addProjectToList(pr);
 		} else {
-			path2 = path + "/" + project.getFolder();
+			projectPath = path + "/" + project.getFolder();
 		}
-		File file1 = new File(path2);
+		File projectFolder = new File(projectPath);
 		// mkdir makes only the last folder, so the workspace folder must already exist.
-		file1.mkdir();
-		String path3 = path2 + "/QRCode";
-		File file2 = new File(path3);
-		file2.mkdir();
+		projectFolder.mkdir();
+		String qrCodePath = projectPath + "/QRCode";
+		File qrCodeFolder = new File(qrCodePath);
+		qrCodeFolder.mkdir();
 		// create database
-		FileUtil.createDatabaseFileOfProject(project.getProjectName(), path2);
+		FileUtil.createDatabaseFileOfProject(project.getProjectName(), projectPath);
 		// save project to database
 		if (pr != null)
 			FileUtil.saveProject(pr, path);
@@ -268,9 +268,9 @@ public class FileUtil {
 		// its parent does not exist.
 		for (int i = 1; i < folders.length; i++) {
 			targetPath += "/" + folders[i];
-			File dir0 = new File(targetPath);
-			if (!dir0.exists()) {
-				dir0.mkdir();
+			File dir = new File(targetPath);
+			if (!dir.exists()) {
+				dir.mkdir();
 			}
 		}
 
@@ -297,12 +297,12 @@ public class FileUtil {
 	 * 
 	 *  @param path - path to the folder
 	 *  @param fileName - name of the file
-	 *  @param mainWindow1 - main window of application
+	 *  @param mainWindow - main window of application
 	 *  @param variable - not used
 	 *  
 	 * */
-	public static void loadProject(final String path, final String fileName, final AMainWindow mainWindow1, final int variable) {
-		if (!isFileOpenedNow(mainWindow1.getWorkspace(), fileName.replace(".mdb", ""))) {
+	public static void loadProject(final String path, final String fileName, final AMainWindow mainWindow, final int variable) {
+		if (!isFileOpenedNow(mainWindow.getWorkspace(), fileName.replace(".mdb", ""))) {
 			File file = new File(path + "/" + fileName.replace(".mdb", "") + "/" + fileName);
 			Map<String, Object> dataMap2 = new HashMap<String, Object>();
 			dataMap2.put("ProjectName", fileName.replace(".mdb", ""));
@@ -310,7 +310,7 @@ public class FileUtil {
 					fileName.replace(".mdb", ""), 2);
 			// The project row must exist in Workspace.mdb; an empty result throws here.
 			Row row = rowList.get(0);
-			Project project = ProjectFactory.createProject(row.getString("ProjectName"), mainWindow1.getWorkspace().getPath());
+			Project project = ProjectFactory.createProject(row.getString("ProjectName"), mainWindow.getWorkspace().getPath());
 			Map<String, String> map = new HashMap<String, String>();
 			// The flags are compared as the text "true", so the Boolean values written by fillMap
 			// must come back from the database as strings for these tests to pass.
@@ -337,9 +337,9 @@ public class FileUtil {
 			map.put("Post", row.get("PostID").toString());
 			map.put("senderQR", row.get("SenderQR").toString());
 
-			AProjectWindow pr = new ProjectWindow(mainWindow1, 2);
+			AProjectWindow pr = new ProjectWindow(mainWindow, 2);
 			pr.getProjectService().doInformation(project, map);
-			FormWindow formWindow = new FormWindow(project.getAddressCanvas(), 1, project, null, null, mainWindow1);
+			FormWindow formWindow = new FormWindow(project.getAddressCanvas(), 1, project, null, null, mainWindow);
 
 			List<Row> dataRow = Config.workWithDataInDatabase(file.getAbsolutePath(), fileName.replace(".mdb", ""), "Address", null, null, "", 2);
 			final List<Row> dataPosition = Config.workWithDataInDatabase(file.getAbsolutePath(), fileName.replace(".mdb", ""), "AddressTable", null,
@@ -371,7 +371,7 @@ public class FileUtil {
 							address = AddressFactory.createAddress(data.get("Gender").toString(), data.get("FirstName").toString(), "",
 									data.get("Address").toString(), data.get("City").toString(), data.get("Number").toString());
 
-						Item add = new TableItem(address, project, project.getAddressCanvas(), graphicList, i, formWindow, mainWindow1);
+						Item add = new TableItem(address, project, project.getAddressCanvas(), graphicList, i, formWindow, mainWindow);
 
 						address.setStateAddress(new StateControlled());
 
@@ -445,10 +445,10 @@ public class FileUtil {
 			final Collection<PaperView> pl = list.get(map.get("StickyLabel")).getPaperList();
 			for (PaperView paper : pl) {
 				final Collection<Position> pos = paper.getPositionList();
-				for (Position postion : pos) {
+				for (Position position : pos) {
 					// Counting stops at each paper's first enabled position, so only the leading
 					// disabled positions of each paper are counted.
-					if (!postion.isIsEnable()) {
+					if (!position.isIsEnable()) {
 						notEnablePositionInList++;
 					} else {
 						break;
@@ -644,16 +644,16 @@ public class FileUtil {
 	/*	Method: closeProject
 	 * 		Close existing project
 	 * 
-	 *  @param WorkspacePath - path of current workspace
+	 *  @param workspacePath - path of current workspace
 	 *  @param project - project that you want to close
 	 *  
 	 * */
-	public static void closeProject(final String WorkspacePath, final Project project) {
+	public static void closeProject(final String workspacePath, final Project project) {
 		Map<String, Object> dataMap = new HashMap<>();
 		dataMap.put("ProjectName", project.getProjectName());
-		Row row = Config.workWithDataInDatabase(WorkspacePath + "/Workspace.mdb", "Workspace", "Project", dataMap, "ProjectName", null, 2).get(0);
+		Row row = Config.workWithDataInDatabase(workspacePath + "/Workspace.mdb", "Workspace", "Project", dataMap, "ProjectName", null, 2).get(0);
 		Map<String, Object> dataMap2 = FileUtil.fillMapWithProject(row, false);
-		Config.workWithDataInDatabase(WorkspacePath + "/Workspace.mdb", "Workspace", "Project", dataMap2,
+		Config.workWithDataInDatabase(workspacePath + "/Workspace.mdb", "Workspace", "Project", dataMap2,
 				"ProjectName", project.getProjectName(), 4);
 	}
 
@@ -722,18 +722,18 @@ public class FileUtil {
 	public static void doEnablePositionInPaper(final GraphicController[] graphicList, final List<Row> dataPosition, final List<Row> senderPosition,
 			final Project project) {
 		for (int index = 0; index < 2; index++) {
-			int f = 0, index1;
+			int f = 0, canvasIndex;
 			List<Row> tableList;
 			if (index == 0) {
-				index1 = findCanvas(project, "StickyLabel");
+				canvasIndex = findCanvas(project, "StickyLabel");
 				tableList = dataPosition;
 			} else {
-				index1 = findCanvas(project, "SenderPaper");
+				canvasIndex = findCanvas(project, "SenderPaper");
 				tableList = senderPosition;
 			}
-			if (index1 != -1)
-				if (graphicList[index1].getPaperType().equals("StickyLabel") || graphicList[index1].getPaperType().equals("SenderPaper")) {
-					for (PaperView paper : graphicList[index1].getPaperList()) {
+			if (canvasIndex != -1)
+				if (graphicList[canvasIndex].getPaperType().equals("StickyLabel") || graphicList[canvasIndex].getPaperType().equals("SenderPaper")) {
+					for (PaperView paper : graphicList[canvasIndex].getPaperList()) {
 						for (Position position : paper.getPositionList()) {
 							// Rows are matched in order with one cursor f, so tableList must be
 							// sorted by Item in the same order the positions are walked; a row

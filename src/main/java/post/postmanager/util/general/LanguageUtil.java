@@ -42,7 +42,7 @@ public class LanguageUtil {
 		/* English data */
 		String[] englishData = new String[200];
 		/* Keys - czech */
-		String[] keyIndex2 = new String[200];
+		String[] czechKeyIndex = new String[200];
 		// Rows are stored by their position in the file, so line n of each file must hold the same
 		// key, and each file can hold at most 200 rows.
 		for(int i = 0; i < 2; i++) {
@@ -80,7 +80,7 @@ public class LanguageUtil {
                                 keyIndex[index] = itemArray[0];
                                 englishData[index] = itemArray[1];
                             } else {
-                                keyIndex2[index] = itemArray[0];
+                                czechKeyIndex[index] = itemArray[0];
                                 czechData[index] = itemArray[1];
                             }
                         }
@@ -131,25 +131,25 @@ public class LanguageUtil {
 	 * @return english word associated with the same key
 	 */
 	public static String findIndex(String word) {
-		String word2 = null;
+		String englishWord = null;
 		if(language.equals("Czech")) {
 			Set<String> keys = czechLanguage.keySet();
 			for(String key : keys) {
 				// The loop keeps going after a match, so with duplicate values the last key
 				// visited wins, and HashMap order is not fixed.
 				if(czechLanguage.get(key).equals(word)) {
-					word2 = englishLanguage.get(key);
+					englishWord = englishLanguage.get(key);
 				}
 			}
 		} else if(language.equals("English")) {
             Set<String> keys = englishLanguage.keySet();
             for(String key : keys) {
                 if(englishLanguage.get(key).equals(word)) {
-                    word2 = englishLanguage.get(key);
+                    englishWord = englishLanguage.get(key);
                 }
             }
         }
-		return word2;
+		return englishWord;
 	}
 
 	public static String getLanguage() {

@@ -115,11 +115,11 @@ public class TextUtil {
     public static boolean isCorrectCountOfLabels(String x, String y) {
         
         // Throws NumberFormatException for text that is not a number; negative counts pass.
-        int x2 = Integer.parseInt(x);
-        int y2 = Integer.parseInt(y);
+        int xCount = Integer.parseInt(x);
+        int yCount = Integer.parseInt(y);
 
         //Integer.parseInt throw exception when the number format is incorrect
-        if (x2 == 0 || y2 == 0) {
+        if (xCount == 0 || yCount == 0) {
             return false;
         } else {
             return true;
@@ -157,8 +157,8 @@ public class TextUtil {
         int valueLength = value.length();
         // This gives the same result as data.startsWith(value); an empty value always matches.
         if (valueLength <= data.length()) {
-            String data2 = data.substring(0, valueLength);
-            if (value.equals(data2)) {
+            String dataStart = data.substring(0, valueLength);
+            if (value.equals(dataStart)) {
                 return true;
             }
             return false;

@@ -185,12 +185,12 @@ public class AddressControll {
     if(addressMap.isEmpty() == true && step == 0) {
       //retry once without the last word of the street part
     	String[] data = address.split(",");
-    	String[] address2 = data[0].split(" ");
-    	String finalAddress1="";
-    	for(int i=0;i<address2.length-1;i++) {
-    		finalAddress1+=address2[i]+" ";
+    	String[] streetWords = data[0].split(" ");
+    	String shortenedStreet="";
+    	for(int i=0;i<streetWords.length-1;i++) {
+    		shortenedStreet+=streetWords[i]+" ";
     	}
-    	String finalAddress = finalAddress1.trim()+(data.length > 1 ? ","+data[1] : "");
+    	String finalAddress = shortenedStreet.trim()+(data.length > 1 ? ","+data[1] : "");
       // Because step is 1 on the retry, recursion stops after one extra request.
       addressMap = getCoordinates(finalAddress, step+1);
     }
@@ -210,16 +210,16 @@ public class AddressControll {
  }
  
  public boolean isConnected() {
-	 boolean reacheable = false;
+	 boolean reachable = false;
 	 
 	 try {
 		 // Only DNS resolution is tested; no connection to the host is opened.
 		 InetAddress.getByName(Config.getProperty("connectionCheckHost"));
-		 reacheable = true;
+		 reachable = true;
 	 }catch(Exception e) {
-		 reacheable = false;
+		 reachable = false;
 	 }
-	 return reacheable;
+	 return reachable;
  }
  
  public String findCity(String number) {
@@ -237,13 +237,13 @@ public class AddressControll {
 			 // first '-', with numeric words dropped.
 			 city = city.split(",")[1].split("-")[0].trim();
 			 String[] cityName = city.split(" ");
-			 String city1="";
+			 String cityWithoutNumbers="";
 			 for(int i=0;i<cityName.length;i++) {
 				 if(!TextUtil.isNumber(cityName[i])) {
-					 city1+=" "+cityName[i];
+					 cityWithoutNumbers+=" "+cityName[i];
 				 }
 			 }
-			 return city1.trim();
+			 return cityWithoutNumbers.trim();
 		 } catch(Exception e) {
 		 }
 	 } catch(Exception e) {

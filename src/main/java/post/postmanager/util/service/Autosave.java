@@ -21,23 +21,23 @@ public class Autosave extends TimerTask {
   
   /** Creates a new autosave-object.
    * 
-   * @param w Workspace, wherein should be saved
-   * @param m The main window
+   * @param workspace Workspace, wherein should be saved
+   * @param mainWindow The main window
    */
-  public Autosave(Workspace w, AMainWindow m) {
-    workspace = w;
-    mainWindow = m;
+  public Autosave(Workspace workspace, AMainWindow mainWindow) {
+    this.workspace = workspace;
+    this.mainWindow = mainWindow;
   }
   
   /** Saves all projects from the workspace, which are changed; shows a message in the message label of the main window.
    */
   @Override
   public void run() {
-    for(Project p:workspace.getProjectList()) {
-      if(p.isIsChanged()) {
+    for(Project project:workspace.getProjectList()) {
+      if(project.isIsChanged()) {
         // The flag is cleared before the save, so a change made while it runs is saved next time.
-        p.setIsChanged(false);
-        FileUtil.saveProject(p, workspace.getPath());
+        project.setIsChanged(false);
+        FileUtil.saveProject(project, workspace.getPath());
         Calendar calendar= Calendar.getInstance();
         // Minutes and seconds below 10 get a leading zero, so 9 is shown as "09". The calendar is
         // read again for each field, so the values can span a minute boundary.

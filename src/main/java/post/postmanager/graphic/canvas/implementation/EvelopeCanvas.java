@@ -254,7 +254,7 @@ public class EvelopeCanvas extends ICanvas implements ActionListener {
      * item after the first must be a TableItem.
      */
     public void findAddress(Collection<Item> itemCollection, int index) {
-        int index2 = 0;
+        int addressIndex = 0;
         int  first = 0;
         for (Item item : itemCollection) {
             if (first <= 0) {
@@ -264,10 +264,10 @@ public class EvelopeCanvas extends ICanvas implements ActionListener {
 
             currentAddress = ((TableItem) item).getAddress();
 
-            if (index2 == index)
+            if (addressIndex == index)
                 break;
 
-            ++index2;
+            ++addressIndex;
         }
 
         // With a single address, index 0 is both the first and the last, so all four buttons end

@@ -85,9 +85,9 @@ public class SheetCanvas extends ICanvas {
         g.fillRect(0, 0, getWidth(), getHeight());
         for (PaperView paperView : paperList) {
             Font font = new Font("SansSerif", Font.BOLD, 12);
-            Font font2 = new Font("SansSerif", Font.BOLD, 11);
-            Font font4 = new Font("SansSerif", Font.BOLD, 9);
-            Font font5 = new Font("SansSerif", Font.BOLD, 16);
+            Font columnFont = new Font("SansSerif", Font.BOLD, 11);
+            Font smallFont = new Font("SansSerif", Font.BOLD, 9);
+            Font titleFont = new Font("SansSerif", Font.BOLD, 16);
             g.setColor(Color.WHITE);
             g.fillRect(paperView.getCoordinationX(), paperView.getCoordinationY(), paperView.getSizeX(), paperView.getSizeY());
             // The table starts 20 px from the paper's left edge and 71 px below its top.
@@ -100,11 +100,11 @@ public class SheetCanvas extends ICanvas {
             // throws ClassCastException here.
             IAddress senderAddress = project.getSender();
             g.setColor(Color.BLACK);
-            g.setFont(font5);
+            g.setFont(titleFont);
             // The title starts over the address column, at the summed width of the number and
             // symbol columns.
             g.drawString(LanguageUtil.findWord("PostSheet"), startX + LENGTH_NUMBER + LENGTH_SYMBOL, paperView.getCoordinationY() + 20);
-            g.setFont(font4);
+            g.setFont(smallFont);
             g.drawString(LanguageUtil.findWord("Receiver"), startX, startY - 40);
             g.drawString(LanguageUtil.findWord("Sender"), startX, startY - 15);
             g.drawString(senderAddress.getName() + " " + 
@@ -118,7 +118,7 @@ public class SheetCanvas extends ICanvas {
             g.drawString(LanguageUtil.findWord("Id").split(">")[0], startX + 5, startY + 20);
             g.drawString(LanguageUtil.findWord("Id").split(">")[1], startX + 5, startY + 40);
             g.drawString(LanguageUtil.findWord("Symbol"), startX + LENGTH_NUMBER + 52, startY + 40);
-            g.setFont(font2);
+            g.setFont(columnFont);
             g.drawString(LanguageUtil.findWord("Haeder").split(">")[0], startX + LENGTH_NUMBER + LENGTH_SYMBOL + 1, startY + 15);
             g.drawString(LanguageUtil.findWord("Haeder").split(">")[1], startX + LENGTH_NUMBER + LENGTH_SYMBOL + 21, startY + 30);
             g.drawString(LanguageUtil.findWord("Haeder").split(">")[2], startX + LENGTH_NUMBER + LENGTH_SYMBOL + 27, startY + 45);
@@ -142,9 +142,9 @@ public class SheetCanvas extends ICanvas {
                 g.drawRect(startX + LENGTH_NUMBER + LENGTH_SYMBOL + LENGTH_ADDRESS + LENGTH_TYPE_OF_SENDING + LENGTH_PRICE, startY, LENGTH_INFORMATION, lengthY);
                 startY += lengthY;
             }
-            g.setFont(font4);
+            g.setFont(smallFont);
             g.drawString(LanguageUtil.findWord("PostCheck"), startX + LENGTH_NUMBER + LENGTH_SYMBOL + LENGTH_ADDRESS, startY + 20);
-            // Addresses are drawn in font4, the font last set above. paintAddress sets no font of
+            // Addresses are drawn in smallFont, the font last set above. paintAddress sets no font of
             // its own.
             paintAddress(g, paperView);
         }

@@ -39,16 +39,16 @@ public class Button extends JButton implements ActionListener, MouseListener  {
 	/**
 	 * Vytvorenie nového tlačidla
 	 * 
-	 * @param mainWidnow referencia na hlavné okno
+	 * @param mainWindow referencia na hlavné okno
 	 * @param project referencia na projekt
 	 * @param index index poradia
 	 * @param panel referencia na panel v ktorom je umiestnený
 	 */
-	public Button(AMainWindow mainWidnow, Project project, int index, JPanel panel) {
+	public Button(AMainWindow mainWindow, Project project, int index, JPanel panel) {
 		// Builds the 12x12 close cross for one open project tab; it listens to its own clicks and
 		// mouse movement.
 		this.project = project;
-		mainWindow = mainWidnow;
+		this.mainWindow = mainWindow;
 		this.index = index;
 		this.panel = panel;
 		this.setToolTipText("Close project");

@@ -117,17 +117,17 @@ public class JTextFieldWithHelpList extends JPanel implements KeyListener  {
 		Map<String, Object> dataMap = new HashMap<String, Object>();
 		dataMap.put(type, word);	
 		List<String> data = new ArrayList<String>();
-		String[] data2 = {};
+		String[] dataArray = {};
 		// Loads every Address row from the project database on each call; the path is
 		// workspace/projectName/projectName.mdb.
-		List<Row> listRow2 = Config.workWithDataInDatabase(formWindow.getMainWindow().getWorkspace().getPath() + "/" + projectName + "/" + projectName + ".mdb", projectName, "Address", null, null, null, 2);
+		List<Row> addressRows = Config.workWithDataInDatabase(formWindow.getMainWindow().getWorkspace().getPath() + "/" + projectName + "/" + projectName + ".mdb", projectName, "Address", null, null, null, 2);
 		List<String> listRow = new ArrayList<String>();
 		// načítanie údajov z databázy
 		if((type.equals("FirstName")) || (type.equals("LastName")) || (type.equals("Address"))) {
-			if(!listRow2.isEmpty()) {
-				for(int m = 0 ; m < listRow2.size() ; m++) {
-					if(listRow2.get(m).get(type) != null) {
-						listRow.add(listRow2.get(m).get(type).toString());
+			if(!addressRows.isEmpty()) {
+				for(int m = 0 ; m < addressRows.size() ; m++) {
+					if(addressRows.get(m).get(type) != null) {
+						listRow.add(addressRows.get(m).get(type).toString());
 					}
 				}
 			}
@@ -146,9 +146,9 @@ public class JTextFieldWithHelpList extends JPanel implements KeyListener  {
 			}
 			// vloženie údajov do updateComboBoxu
 			if((data.size() != 0)) {
-				data2 = new String[data.size()];
-				data2 = data.toArray(data2);	
-				DefaultComboBoxModel<String> model = new DefaultComboBoxModel<String>(data2);
+				dataArray = new String[data.size()];
+				dataArray = data.toArray(dataArray);	
+				DefaultComboBoxModel<String> model = new DefaultComboBoxModel<String>(dataArray);
 				combo.setModel(model);
 				combo.showPopup();			
 			}
@@ -159,7 +159,7 @@ public class JTextFieldWithHelpList extends JPanel implements KeyListener  {
 		else {
 			// No candidates at all leaves an empty model; the typed word is restored below because
 			// replacing the model clears the editor.
-			DefaultComboBoxModel<String> model = new DefaultComboBoxModel<String>(data2);
+			DefaultComboBoxModel<String> model = new DefaultComboBoxModel<String>(dataArray);
 			combo.setModel(model);						
 		}		
 		// Keeps what the user typed, since setModel and showPopup may change the editor text.
@@ -184,7 +184,7 @@ public class JTextFieldWithHelpList extends JPanel implements KeyListener  {
 			Map<Object, String> data = addressControll.getCoordinates(TextUtil.removeAllASCIISymbolsFromString(currentValue), 0);
 			String [] dataCity;
 			String [] dataNumber;
-			Map<String, String> data2 = new HashMap<String, String>(); 
+			Map<String, String> cityNumbers = new HashMap<String, String>(); 
 			if(data != null) {
 				// The result holds two extra entries plus City i/Number i pairs; a size of 8 gives
 				// (8 - 2) / 2 = 3 places. A size of exactly 2 means no places, and the combos keep
@@ -206,12 +206,12 @@ public class JTextFieldWithHelpList extends JPanel implements KeyListener  {
 						}
 						// Keyed by city, so two places with the same city keep only the last
 						// postcode.
-						data2.put(dataCity[i], dataNumber[i]);									
+						cityNumbers.put(dataCity[i], dataNumber[i]);									
 					}
 					// cityField and numberField must be set beforehand, or this throws a
 					// NullPointerException.
-					cityField.setData(data2);
-					numberField.setData(data2);
+					cityField.setData(cityNumbers);
+					numberField.setData(cityNumbers);
 					cityField.getCombo().setModel(new DefaultComboBoxModel<String> (dataCity));
 					numberField.getCombo().setModel(new DefaultComboBoxModel<String> (dataNumber));							
 				}					

@@ -42,7 +42,7 @@ public class ProjectWindow extends AProjectWindow implements ActionListener, Win
         final JPanel field = new JPanel();
         final JPanel namePanel = new JPanel();
         final JPanel radioPanel = new JPanel();
-        final JPanel radioPanel2 = new JPanel();
+        final JPanel paperPanel = new JPanel();
         final JPanel arrayPanel = new JPanel();
         final JPanel addressPanel = new JPanel();
         mainPanel.add(description);
@@ -92,7 +92,7 @@ public class ProjectWindow extends AProjectWindow implements ActionListener, Win
         }
         namePanel.add(nameLabel);
         namePanel.add(this.getNameField());
-        final JLabel label2 = new JLabel(LanguageUtil.findWord("Sender"));
+        final JLabel senderLabel = new JLabel(LanguageUtil.findWord("Sender"));
         this.setSenderBox(new JCheckBox(""));
         // Reading with an empty string as the column value; the result is null when the read
         // throws, because workWithDataInDatabase returns null for any failure.
@@ -122,10 +122,10 @@ public class ProjectWindow extends AProjectWindow implements ActionListener, Win
         if (senderList == null || senderList.size() == 0) {
             senderCreated = false;
         }
-        final JPanel addressPanel2 = new JPanel();
-        addressPanel2.add(label2);
-        addressPanel2.add(this.getSenderCombo());
-        addressPanel.add(addressPanel2);
+        final JPanel senderPanel = new JPanel();
+        senderPanel.add(senderLabel);
+        senderPanel.add(this.getSenderCombo());
+        addressPanel.add(senderPanel);
         final JPanel qrPanel = new JPanel();
         final JLabel qrCode = new JLabel(LanguageUtil.findWord("QRsender") + ":");
         this.setQRCheck(new JCheckBox());
@@ -162,14 +162,14 @@ public class ProjectWindow extends AProjectWindow implements ActionListener, Win
         radioPanel.add(this.getEvelope());
         radioPanel.add(this.getSheet());
         radioPanel.setBorder(new EmptyBorder(0, 0, 10, 0));
-        radioPanel2.add(paperLabel);
-        radioPanel2.add(radioPanel);
+        paperPanel.add(paperLabel);
+        paperPanel.add(radioPanel);
         // doButton replaces the stored button each call, so after the second call the getter
         // refers to the one added to panel, not the one in mainPanel; mainPanel itself is not
         // returned.
         mainPanel.add(this.doButton());
         panel.add(namePanel);
-        panel.add(radioPanel2);
+        panel.add(paperPanel);
         panel.add(arrayPanel);
         panel.add(addressPanel);
         panel.add(this.doButton());

@@ -11,8 +11,6 @@ import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import javax.swing.JLabel;
@@ -34,7 +32,6 @@ import post.postmanager.graphic.window.AMainWindow;
 import post.postmanager.model.Project;
 import post.postmanager.util.general.FileUtil;
 import post.postmanager.util.general.LanguageUtil;
-import post.postmanager.util.service.MainService;
 
 /**
  * <p>Main program window.</p>
@@ -42,19 +39,10 @@ import post.postmanager.util.service.MainService;
 public class MainWindow extends AMainWindow implements ActionListener, WindowListener
         , ComponentListener, MouseListener, MouseMotionListener{
 
-    private JMenuItem newItem, openItem, saveItem, saveAsItem, printItem, endItem;
-    JMenuBar menuB;
-    JMenuItem horizontalItem, verticalItem, modificateItem, copyItem, deleteItem, countItem, createItem, bothLine,
-        addingLine;
-    JMenu menuFile, settings, languageItem;
-    JRadioButtonMenuItem accepterItem, senderItem, differentItem, sameItem, englishItem, czechItem;
+    JRadioButtonMenuItem accepterItem, senderItem, differentItem, sameItem;
     public JTabbedPane workspacePane;
-    JPanel mainPanel, statePanel;
 
-    private FormWindow form;
     private AddressCanvas addressCanvas;
-    private List<String> keyList = new ArrayList<>();
-    private MainService mainService;
 
     /**
      * Registers itself for window-closing and resize events. Menu listeners are only attached

@@ -7,7 +7,6 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
-import java.util.Map;
 
 import javax.swing.BoxLayout;
 import javax.swing.JButton;
@@ -32,91 +31,7 @@ import post.postmanager.util.general.LanguageUtil;
 public class OptionPaper extends AOptionPaper implements ActionListener, ItemListener, WindowListener {
 
 
-    private JPanel panel;                   // The panel of the label creation.
-    private JPanel namePanel;               // The panel of the name.
-    private JPanel rowPanel;                // The panel of the row.
-    private JPanel columnPanel;             // The panel of the column.
-    private JPanel widthPanel;              // The panel of the width.
-    private JPanel heightPanel;             // The panel of the height.
-    private JPanel buttonPanel;             // The panel of the save button.
-    private JPanel placePanel;              // The panel of the QR code checkbox and place list.
-
-    private JPanel placePanelForEvelope;    // The panel of the QR code checkbox and place list
-                                            // for the evelope.
-
-
-    private JLabel nameLabel;               // The name label.
-    private JLabel rowLabel;                // The row label.
-    private JLabel columnLabel;             // The column label.
-    private JLabel widthLabel;              // The width label.
-    private JLabel heightLabel;             // The height label.
-
-    private JLabel firstLabel;              // The first name label.
-    private JLabel lastNameLabel;              // The last name label.
-    private JLabel addressLabel;            // The address label.
-    private JLabel cityLabel;               // The city label.
-    private JLabel numberLabel;             // The number label.
-
     private JLabel placeLabel;              // TheQRplace label.
-    private JLabel evelopeName;             // The evelope name label.
-    private JLabel evelopeWidth;            // The evelope width label.
-    private JLabel evelopeHeight;           // The evelope height label.
-    private JLabel evelopePlace;            // The evelope place label.
-
-    private JSpinner nameSpinner;           // The name spinner.
-    private JSpinner rowSpinner;            // The row spinner.
-    private JSpinner columnSpinner;         // The column spinner.
-    private JSpinner widthSpinner;          // The width spinner.
-    private JSpinner heightSpinner;         // The height spinner.
-    private JSpinner evelopeWidthSpinner;         // The evelope width spinner.
-    private JSpinner evelopeHeightSpinner;        // The evelope height spinner.
-
-    private SpinnerNumberModel rowModel;     // The start number of the row spinner.
-    private SpinnerNumberModel columnModel;    // The start number of the column spinner.
-    private SpinnerNumberModel widthModel;    // The start number of the width spinner.
-    private SpinnerNumberModel heightModel;    // The start number of the height spinner.
-    private SpinnerNumberModel evelopeWidthModel;    // The start number of the evelope width spinner.
-    private SpinnerNumberModel evelopeHeightModel;    // The start number of the evelope height spinner.
-
-    private JButton buttonPaper;            // The save button of the paper creation.
-    private JButton buttonAddress;          // The save button of the address creation.
-    private JButton buttonEvelope;          // The save button of the evelope creation.
-    private JButton buttonEvelopeEdit;         // The edit button of the evelope form.
-
-
-    private JTextField nameField;               // The name text field.
-    private JTextField lastNameField;              // The last name text field.
-    private JTextField addressField;            // The address text field.
-    private JTextField cityField;               // The city text field.
-    private JTextField numberField;             // The number text field.
-
-    private JTextField evelopeNameForField;     // The evelope name text field for the creation.
-    private JTextField evelopeWidthForField;    // The evelope width text field for the creation.
-    private JTextField evelopeHeightForField;   // The evelope height text field for the creation.
-    private JTextField evelopePlaceForField;    // The evelope place text field for the creation.
-
-
-
-    private JComboBox comboPaper;   // THe paper existing paper list.
-    private JComboBox comboWorkspace;   // The workspace existing list.
-    private JComboBox comboSender;  // The existing sender list.
-    private JComboBox comboProject; // The existing project list.
-    private JComboBox comboEvelope; // The existing evelope list.
-    private JComboBox paperBox;     // The place list for the paper.
-
-    private JRadioButton senderRadio;   // The sender radio button.
-    private JRadioButton companyRadio;  // The company radio button.
-
-    private JCheckBox paperQR;      // The QR code checkbox for the paper.
-    private JCheckBox evelopeQR;    // The QR code checkbox for the evelope.
-
-
-
-    private Map<String, Object> dataMap;    // The data map.
-
-    private Workspace workspace;            // The workspace field where to storage the workspace entity.
-
-    private int action = 1; // The action is the type of action that is made by the user.
 
 
     /**

@@ -4,8 +4,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
-import java.awt.print.PageFormat;
-import java.awt.print.PrinterJob;
 
 import javax.swing.BoxLayout;
 import javax.swing.JButton;
@@ -17,37 +15,12 @@ import post.postmanager.graphic.GraphicController;
 import post.postmanager.graphic.window.AMainWindow;
 import post.postmanager.graphic.window.APaperChooser;
 import post.postmanager.util.general.LanguageUtil;
-import post.postmanager.util.service.PaperChooserWithService;
 
 /**
  * The implementation of the APaperChooser.
  */
 public class PaperChooser extends APaperChooser implements ActionListener, WindowListener {
 
-
-    private JRadioButton stickyLabel;   // The radio button of the sticky label.
-    private JRadioButton envelope;      // The radio button of the envelope.
-    private JRadioButton sheet;         // The radio button of the sheet.
-    private JRadioButton senderPaper;   // The radio button of the sender paper.
-
-    private int index;
-
-    private JButton button; // The button to open the canvas.
-
-
-    private PrinterJob pjob;
-    private PageFormat pageFormat;
-
-    /** Attribute that stores the graphic list or type of papers. */
-    private GraphicController[] graphicList;
-
-    /** Attribute that stores the service of the class. */
-    private PaperChooserWithService paperChooserWithService;
-
-    /**
-     * The field that stores the MainWindow.
-     * */
-    private MainWindow mainWindow;
 
     /**
      * The Constructor.

@@ -27,8 +27,6 @@ import post.postmanager.main.Config;
 import post.postmanager.util.general.LanguageUtil;
 
 public class ProjectWindow extends AProjectWindow implements ActionListener, WindowListener {
-    AMainWindow mainWindow;
-    private Row[] row = new Row[5];
     ///////////////////////////////////////////////////////////////////////
 	// Konstrukor
     public ProjectWindow(final AMainWindow mainWindow, final int type) {

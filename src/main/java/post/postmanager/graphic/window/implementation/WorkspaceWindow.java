@@ -13,16 +13,6 @@ import post.postmanager.main.Config;
 import post.postmanager.util.general.LanguageUtil;
 
 public class WorkspaceWindow extends AWorkspaceWindow implements ActionListener {
-    private static int SIZE_X;    
-    private static int SIZE_Y;    
-    private static int LOCATION_X;
-    private static int LOCATION_Y;
-static {
-    WorkspaceWindow.SIZE_X = 1200;
-    WorkspaceWindow.SIZE_Y = 700;
-    WorkspaceWindow.LOCATION_X = 50;
-    WorkspaceWindow.LOCATION_Y = 10;
-}
     
 	///////////////////////////////////////////////////////////////////////
 	// zobrazuje komponenty okna na vyber workspacu

@@ -423,8 +423,6 @@ public class MainService {
                 JTabbedPane tabPane = (JTabbedPane) pane.getComponentAt(i);
                 int index = 0;
                 int graphicIndex = 0;
-                Component[] componentList = tabPane.getComponents();
-                ((AddressCanvas) ((JScrollPane) componentList[0]).getViewport().getComponent(0)).getFormWindow().getButton().setText(LanguageUtil.findWord("Male"));
                 GraphicController[] graphicList = mainWindow.getWorkspace().getProjectList().get(i).getGraphicList();
                 setLanguageForButton(tabPane);
 

@@ -128,11 +128,6 @@ public class FormWindow implements IFormWindow, ActionListener {
         this.getPanel().setMaximumSize(new Dimension(1090, 35));
         this.getPanel().setSize(1000, 115);
 
-        JPanel panelName = new JPanel();
-        JPanel panelAddress = new JPanel();
-        JPanel panelCity = new JPanel();
-        JPanel panelNumber = new JPanel();
-
         this.setMaleButton(new JRadioButton());
         this.setFemaleButton(new JRadioButton());
         this.setCompanyButton(new JRadioButton());
@@ -187,13 +182,6 @@ public class FormWindow implements IFormWindow, ActionListener {
         this.getAddressText().setNumberField(this.getNumberText());
         this.getCityText().setNumberField(this.getNumberText());
         this.getNumberText().setCityField(this.getCityText());
-        // These per-field panels are filled but never added to the form; adding a component to the
-        // main panel below moves it out of them, since a Swing component has only one parent.
-        panelName.add(this.getNameText());
-        panelAddress.add(this.getAddressText());
-        panelCity.add(this.getCityText());
-        panelNumber.add(this.getNumberText());
-
         JPanel radioPanel = new JPanel();
         radioPanel.setBackground(Color.GRAY);
         this.getMaleButton().setBorder(new EmptyBorder(2, 0, 0, 0));
